@@ -26,10 +26,10 @@ public class PhotoPlayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nsvpPhoto = Utils.findRequiredViewAsType(source, R.id_2.nsvp_photo, "field 'nsvpPhoto'", NoScrollViewPager.class);
-    target.tvIndex = Utils.findRequiredViewAsType(source, R.id_2.tv_index, "field 'tvIndex'", TextView.class);
-    target.rlRoot = Utils.findRequiredViewAsType(source, R.id_2.rl_root, "field 'rlRoot'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "method 'onViewClicked'");
+    target.nsvpPhoto = Utils.findRequiredViewAsType(source, R.id.nsvp_photo, "field 'nsvpPhoto'", NoScrollViewPager.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
     view7f080187 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

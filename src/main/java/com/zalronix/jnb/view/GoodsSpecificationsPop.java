@@ -129,7 +129,7 @@ public class GoodsSpecificationsPop extends PopupWindow {
 
             // Only a release above the top of the content panel dismisses the popup. Returning
             // true consumes every touch on the root view.
-            int height = popWindow.findViewById(R.id_2.ll_show).getTop();
+            int height = popWindow.findViewById(R.id.ll_show).getTop();
             int y = (int) event.getY();
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (y < height) {
@@ -152,21 +152,21 @@ public class GoodsSpecificationsPop extends PopupWindow {
 
     private void initView() {
         map = new HashMap<>();
-        imagTop = popWindow.findViewById(R.id_2.imag_top);
-        tvPrice = popWindow.findViewById(R.id_2.tv_price);
-        tvDiamond = popWindow.findViewById(R.id_2.tv_diamond);
-        tvCashPrice = popWindow.findViewById(R.id_2.tv_cash_price);
-        llDiamond = popWindow.findViewById(R.id_2.ll_diamond);
-        tv_store_count = popWindow.findViewById(R.id_2.tv_store);
+        imagTop = popWindow.findViewById(R.id.imag_top);
+        tvPrice = popWindow.findViewById(R.id.tv_price);
+        tvDiamond = popWindow.findViewById(R.id.tv_diamond);
+        tvCashPrice = popWindow.findViewById(R.id.tv_cash_price);
+        llDiamond = popWindow.findViewById(R.id.ll_diamond);
+        tv_store_count = popWindow.findViewById(R.id.tv_store);
 
-        tvContent = popWindow.findViewById(R.id_2.tv_content);
-        tvBtn = popWindow.findViewById(R.id_2.tv_sub);
-        imageCancel = popWindow.findViewById(R.id_2.image_cancel);
-        etGoodNum = popWindow.findViewById(R.id_2.tv_count);
-        mRecyclerView = popWindow.findViewById(R.id_2.recycler_view);
-        TextView tvDel = popWindow.findViewById(R.id_2.tv_del);
-        TextView tvAdd = popWindow.findViewById(R.id_2.tv_add);
-        progressBar = popWindow.findViewById(R.id_2.progressBar);
+        tvContent = popWindow.findViewById(R.id.tv_content);
+        tvBtn = popWindow.findViewById(R.id.tv_sub);
+        imageCancel = popWindow.findViewById(R.id.image_cancel);
+        etGoodNum = popWindow.findViewById(R.id.tv_count);
+        mRecyclerView = popWindow.findViewById(R.id.recycler_view);
+        TextView tvDel = popWindow.findViewById(R.id.tv_del);
+        TextView tvAdd = popWindow.findViewById(R.id.tv_add);
+        progressBar = popWindow.findViewById(R.id.progressBar);
 
         ImageUtil.loadErrorImageView(mContext, goodsDetailsBean.getOriginal_img(), imagTop);
         tvPrice.setText(("￥" + goodsDetailsBean.getShop_price()));

@@ -171,7 +171,7 @@ public class FreePurchaseDetailsActivity extends BaseActivity {
                 if (freePurchaseQuantityPop == null) {
                     freePurchaseQuantityPop = new FreePurchaseQuantityPop(FreePurchaseDetailsActivity.this, detail);
                 }
-                freePurchaseQuantityPop.showAtLocation(findViewById(R.id.tv_exchange), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                freePurchaseQuantityPop.showAtLocation((View) findViewById(R.id.tv_exchange), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
 

@@ -104,11 +104,11 @@ public class CategoryShopActivity extends EventActivity implements BaseQuickAdap
      * 1 means the goods grid is showing, 2 means the store list is showing.
      */
     private int loadType = 1;
-    @BindView(R.id_2.local_recycler_view)
+    @BindView(R.id.local_recycler_view)
     RecyclerView mLocalRecyclerView;
-    @BindView(R.id_2.ll_local)
+    @BindView(R.id.ll_local)
     LinearLayout llLocal;
-    @BindView(R.id_2.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layoutEmpty;
     private MoreStoreAdapter storeRecommendAdapter;
     /**
@@ -125,25 +125,25 @@ public class CategoryShopActivity extends EventActivity implements BaseQuickAdap
     @Override
     protected void initView() {
         MyLogUtils.Log_e("分类店铺");
-        imgDefaultReturn = findViewById(R.id_2.img_default_return);
-        txtDefaultTitle = findViewById(R.id_2.txt_default_title);
-        llShop = findViewById(R.id_2.ll_shop);
-        tvShop = findViewById(R.id_2.tv_shop);
-        llAll = findViewById(R.id_2.ll_all);
-        tvAll = findViewById(R.id_2.tv_all);
-        ivArrow1 = findViewById(R.id_2.iv_arrow1);
-        llSale = findViewById(R.id_2.ll_sale);
-        tvSale = findViewById(R.id_2.tv_sale);
-        ivArrow2 = findViewById(R.id_2.iv_arrow2);
-        llPrice = findViewById(R.id_2.ll_price);
-        tvPrice = findViewById(R.id_2.tv_price);
-        ivArrow3 = findViewById(R.id_2.iv_arrow3);
-        llDiamond = findViewById(R.id_2.ll_diamond);
-        tvDiamond = findViewById(R.id_2.tv_diamond);
-        ivArrow4 = findViewById(R.id_2.iv_arrow4);
-        mRecyclerView = findViewById(R.id_2.recycler_view);
-        mLayoutLoading = findViewById(R.id_2.layout_loading);
-        mLayoutError = findViewById(R.id_2.layout_error);
+        imgDefaultReturn = findViewById(R.id.img_default_return);
+        txtDefaultTitle = findViewById(R.id.txt_default_title);
+        llShop = findViewById(R.id.ll_shop);
+        tvShop = findViewById(R.id.tv_shop);
+        llAll = findViewById(R.id.ll_all);
+        tvAll = findViewById(R.id.tv_all);
+        ivArrow1 = findViewById(R.id.iv_arrow1);
+        llSale = findViewById(R.id.ll_sale);
+        tvSale = findViewById(R.id.tv_sale);
+        ivArrow2 = findViewById(R.id.iv_arrow2);
+        llPrice = findViewById(R.id.ll_price);
+        tvPrice = findViewById(R.id.tv_price);
+        ivArrow3 = findViewById(R.id.iv_arrow3);
+        llDiamond = findViewById(R.id.ll_diamond);
+        tvDiamond = findViewById(R.id.tv_diamond);
+        ivArrow4 = findViewById(R.id.iv_arrow4);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        mLayoutLoading = findViewById(R.id.layout_loading);
+        mLayoutError = findViewById(R.id.layout_error);
         catId = getIntent().getStringExtra(CategoryShopActivity.CATID);
         title = getIntent().getStringExtra(CategoryShopActivity.TITLE);
         //默认标题
@@ -555,13 +555,13 @@ public class CategoryShopActivity extends EventActivity implements BaseQuickAdap
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // rl_01, rl_02 and rl_03 open the store's first, second and third goods. The store request
         // asks for goods_num 3 per store.
-        if (view.getId() == R.id_2.rl_01) {
+        if (view.getId() == R.id.rl_01) {
             IntentUtils.startGoodsDetailsActivity(mContext, ((NearStoreBean) adapter.getData().get(position)).getGoods().get(0).getGoods_id());
-        } else if (view.getId() == R.id_2.rl_02) {
+        } else if (view.getId() == R.id.rl_02) {
             IntentUtils.startGoodsDetailsActivity(mContext, ((NearStoreBean) adapter.getData().get(position)).getGoods().get(1).getGoods_id());
-        } else if (view.getId() == R.id_2.rl_03) {
+        } else if (view.getId() == R.id.rl_03) {
             IntentUtils.startGoodsDetailsActivity(mContext, ((NearStoreBean) adapter.getData().get(position)).getGoods().get(2).getGoods_id());
-        } else if (view.getId() == R.id_2.tv_go || view.getId() == R.id_2.iv_shop_img || view.getId() == R.id_2.tv_title || view.getId() == R.id_2.tv_follow) {
+        } else if (view.getId() == R.id.tv_go || view.getId() == R.id.iv_shop_img || view.getId() == R.id.tv_title || view.getId() == R.id.tv_follow) {
             Bundle bundle = new Bundle();
             bundle.putString("shop_id", ((NearStoreBean) adapter.getData().get(position)).getId());
             startActivity(StoreDetailsActivity.class, bundle);

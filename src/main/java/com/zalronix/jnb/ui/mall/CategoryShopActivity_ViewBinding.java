@@ -21,9 +21,9 @@ public class CategoryShopActivity_ViewBinding implements Unbinder {
     public CategoryShopActivity_ViewBinding(CategoryShopActivity target, View source) {
         this.target = target;
 
-        target.mLocalRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.local_recycler_view, "field 'mLocalRecyclerView'", RecyclerView.class);
-        target.llLocal = Utils.findRequiredViewAsType(source, R.id_2.ll_local, "field 'llLocal'", LinearLayout.class);
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+        target.mLocalRecyclerView = Utils.findRequiredViewAsType(source, R.id.local_recycler_view, "field 'mLocalRecyclerView'", RecyclerView.class);
+        target.llLocal = Utils.findRequiredViewAsType(source, R.id.ll_local, "field 'llLocal'", LinearLayout.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
     }
 
     @Override

@@ -275,7 +275,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MallView.View 
                         menuWindow = new GoodsSpecificationsPop(GoodsDetailsActivity.this, goods);
                     // The popup is placed at the bottom of the window. The tv_buy view only
                     // supplies the window token, which is why the cart case uses it too.
-                    menuWindow.showAtLocation(findViewById(R.id.tv_buy), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    menuWindow.showAtLocation((View) findViewById(R.id.tv_buy), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     // The confirm listener is replaced on each opening, so confirming always runs
                     // the action of the button that opened the popup.
                     menuWindow.setiGoodsSpecification((item_id, goods_num) -> {
@@ -293,7 +293,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MallView.View 
                 if (goods != null) {
                     if (menuWindow == null)
                         menuWindow = new GoodsSpecificationsPop(GoodsDetailsActivity.this, goods);
-                    menuWindow.showAtLocation(findViewById(R.id.tv_buy), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    menuWindow.showAtLocation((View) findViewById(R.id.tv_buy), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     menuWindow.setiGoodsSpecification((item_id, goods_num) -> {
                         submitCart(item_id, goods_num);
                         menuWindow.dismiss();

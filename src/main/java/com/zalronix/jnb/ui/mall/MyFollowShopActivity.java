@@ -226,7 +226,7 @@ public class MyFollowShopActivity extends BaseActivity implements BaseQuickAdapt
                 }
                 break;
             case R.id.tv_delete://删除
-                List<Integer> checked = storeRecommendAdapter.getChecked();
+                List<String> checked = storeRecommendAdapter.getChecked();
                 // With nothing selected there is only a toast: no dialog and no request.
                 if (checked.size() == 0) {
                     ToastUtils.showShort("请选择要删除的店铺");

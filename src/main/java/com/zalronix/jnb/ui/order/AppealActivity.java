@@ -51,15 +51,15 @@ import java.util.List;
  * held.
  */
 public class AppealActivity extends BaseActivity implements AppealView.View, ImageUpView.View {
-    @BindView(R.id_2.txt_default_title)
+    @BindView(R.id.txt_default_title)
     TextView txtDefaultTitle;
-    @BindView(R.id_2.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
-    @BindView(R.id_2.tv_reason)
+    @BindView(R.id.tv_reason)
     TextView tvReason;
-    @BindView(R.id_2.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(R.id_2.mRecyclerView)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
     private AppealPresenter presenter;
     private String trade_id;
@@ -173,13 +173,13 @@ public class AppealActivity extends BaseActivity implements AppealView.View, Ima
     /**
      * The content text is required; the reason and images are not checked.
      */
-    @OnClick({R.id_2.img_default_return, R.id_2.tv_submit, R.id_2.ll_reason})
+    @OnClick({R.id.img_default_return, R.id.tv_submit, R.id.ll_reason})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.img_default_return:
+            case R.id.img_default_return:
                 finish();
                 break;
-            case R.id_2.ll_reason:
+            case R.id.ll_reason:
                 AppealPopWindow popWindow = new AppealPopWindow(this, btnArray);
                 popWindow.showAtLocation(tvSubmit, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 popWindow.setiListener(index -> {
@@ -187,7 +187,7 @@ public class AppealActivity extends BaseActivity implements AppealView.View, Ima
                     tvReason.setText(reason);
                 });
                 break;
-            case R.id_2.tv_submit:
+            case R.id.tv_submit:
                 if (TextUtils.isEmpty(etContent.getText().toString().trim())) {
                     ToastUtils.showShort("请描述您遇到的问题");
                     return;
@@ -244,8 +244,8 @@ public class AppealActivity extends BaseActivity implements AppealView.View, Ima
         }
         dissmissProgressDialog();
         BaseDialog baseDialog = BaseDialog.showDialog(mContext, R.layout.dialog_registration_success);
-        baseDialog.setText(R.id_2.tv_title, "申诉已提交，等待工作人员处理");
-        baseDialog.getView(R.id_2.tv_sub).setOnClickListener(v -> {
+        baseDialog.setText(R.id.tv_title, "申诉已提交，等待工作人员处理");
+        baseDialog.getView(R.id.tv_sub).setOnClickListener(v -> {
             baseDialog.dismiss();
             finish();
         });

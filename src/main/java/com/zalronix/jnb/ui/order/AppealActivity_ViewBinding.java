@@ -35,11 +35,11 @@ public class AppealActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id_2.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
+        target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
         // findRequiredView throws if the id is missing from the layout; the description string
         // names the field and method in that error.
-        view = Utils.findRequiredView(source, R.id_2.tv_submit, "field 'tvSubmit' and method 'onClick'");
-        target.tvSubmit = Utils.castView(view, R.id_2.tv_submit, "field 'tvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
+        target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         view2131232964 = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap on submit reaches
         // onClick once.
@@ -49,10 +49,10 @@ public class AppealActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvReason = Utils.findRequiredViewAsType(source, R.id_2.tv_reason, "field 'tvReason'", TextView.class);
-        target.etContent = Utils.findRequiredViewAsType(source, R.id_2.et_content, "field 'etContent'", EditText.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id_2.img_default_return, "method 'onClick'");
+        target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.img_default_return, "method 'onClick'");
         view2131231083 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class AppealActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ll_reason, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_reason, "method 'onClick'");
         view2131232214 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

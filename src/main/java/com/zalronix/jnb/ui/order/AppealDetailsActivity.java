@@ -28,37 +28,37 @@ import java.util.List;
  */
 public class AppealDetailsActivity extends BaseActivity implements AppealView.View {
 
-    @BindView(R.id_2.txt_default_title)
+    @BindView(R.id.txt_default_title)
     TextView txtDefaultTitle;
-    @BindView(R.id_2.tv_status_title)
+    @BindView(R.id.tv_status_title)
     TextView tvStatusTitle;
-    @BindView(R.id_2.tv_status)
+    @BindView(R.id.tv_status)
     TextView tvStatus;
-    @BindView(R.id_2.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
-    @BindView(R.id_2.tv_shf)
+    @BindView(R.id.tv_shf)
     TextView tvShf;
-    @BindView(R.id_2.tv_ssf)
+    @BindView(R.id.tv_ssf)
     TextView tvSsf;
-    @BindView(R.id_2.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(R.id_2.tv_diamond)
+    @BindView(R.id.tv_diamond)
     TextView tvDiamond;
-    @BindView(R.id_2.tv_diamond_price)
+    @BindView(R.id.tv_diamond_price)
     TextView tvDiamondPrice;
-    @BindView(R.id_2.tv_all_diamond)
+    @BindView(R.id.tv_all_diamond)
     TextView tvAllDiamond;
-    @BindView(R.id_2.tv_ali_code)
+    @BindView(R.id.tv_ali_code)
     TextView tvAliCode;
-    @BindView(R.id_2.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.id_2.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView(R.id_2.tv_appeal_time)
+    @BindView(R.id.tv_appeal_time)
     TextView tvAppealTime;
-    @BindView(R.id_2.tv_yy)
+    @BindView(R.id.tv_yy)
     TextView tvYy;
-    @BindView(R.id_2.ll_submit)
+    @BindView(R.id.ll_submit)
     LinearLayout llSubmit;
     private AppealPresenter presenter;
     private String comp_id;
@@ -83,13 +83,13 @@ public class AppealDetailsActivity extends BaseActivity implements AppealView.Vi
         presenter.getDetailComplain(httpParams);
     }
 
-    @OnClick({R.id_2.img_default_return, R.id_2.tv_cancel, R.id_2.tv_submit})
+    @OnClick({R.id.img_default_return, R.id.tv_cancel, R.id.tv_submit})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.img_default_return:
+            case R.id.img_default_return:
                 finish();
                 break;
-            case R.id_2.tv_submit:
+            case R.id.tv_submit:
                 // Withdrawing needs a confirmation; cancelling the dialog only dismisses it.
                 BaseTitleDialog baseTitleDialog = new BaseTitleDialog(mContext, R.style.SubmitDialog, "确定撤诉吗?");
                 baseTitleDialog.show();

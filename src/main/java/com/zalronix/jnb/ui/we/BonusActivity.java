@@ -389,9 +389,9 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
                         //输入密码
                         PayPasswordPop cg = new PayPasswordPop(BonusActivity.this);
                         cg.showAtLocation(tvAdd, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-                        cg.setiListener(new PayPasswordPop.iListener() {
+                        cg.setiListener(new PayPasswordPop.IListener() {
                             @Override
-                            public void onClick(String code) {
+                            public void onSubmit(String code) {
                                 MyLogUtils.Log_e("调用接口");
                                 // num is the text entered in the dialog and is passed through
                                 // as-is.

@@ -40,33 +40,33 @@ import java.util.List;
  */
 public class PublicWelfarePoolsActivity extends BaseActivity {
 
-    @BindView(R.id_2.txt_default_title)
+    @BindView(R.id.txt_default_title)
     TextView txtDefaultTitle;
-    @BindView(R.id_2.tv_next_day)
+    @BindView(R.id.tv_next_day)
     TextView tvNextDay;
-    @BindView(R.id_2.iv_icon)
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
-    @BindView(R.id_2.img_default_return)
+    @BindView(R.id.img_default_return)
     ImageView imgDefaultReturn;
-    @BindView(R.id_2.iv_apply_status)
+    @BindView(R.id.iv_apply_status)
     ImageView ivApplyStatus;
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id_2.tv_total_user)
+    @BindView(R.id.tv_total_user)
     TextView tvTotalUser;
-    @BindView(R.id_2.tv_total_user2)
+    @BindView(R.id.tv_total_user2)
     TextView tvTotalUser2;
-    @BindView(R.id_2.tv_total_money)
+    @BindView(R.id.tv_total_money)
     TextView tvTotalMoney;
-    @BindView(R.id_2.tv_status_text)
+    @BindView(R.id.tv_status_text)
     TextView tvStatusText;
-    @BindView(R.id_2.tv_create_day)
+    @BindView(R.id.tv_create_day)
     TextView tvCreateDay;
-    @BindView(R.id_2.tv_my_like)
+    @BindView(R.id.tv_my_like)
     TextView tvMyLike;
-    @BindView(R.id_2.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.id_2.rv_image)
+    @BindView(R.id.rv_image)
     RecyclerView rvImage;
     private LinearLayout noDataView;
     private PublicWelfarePoolsAdapter signListAdapter;
@@ -82,7 +82,7 @@ public class PublicWelfarePoolsActivity extends BaseActivity {
     public void initImmersionBar() {
         // Pads fl_content below the status bar and switches to dark status-bar icons for a light
         // background.
-        ImmersionBar.with(this).titleBar(R.id_2.fl_content).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).titleBar(R.id.fl_content).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class PublicWelfarePoolsActivity extends BaseActivity {
         signListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id_2.tv_add) {
+                if (view.getId() == R.id.tv_add) {
                     Bundle bundle = new Bundle();
                     // The "" + prefix makes every extra a String. A null field arrives as the text
                     // "null".
@@ -116,7 +116,7 @@ public class PublicWelfarePoolsActivity extends BaseActivity {
                     bundle.putString("_head_pic", "" + ((PublicWelfarePoolsBean.ListBean) adapter.getData().get(position)).getHead_pic());
                     bundle.putString("_userId", "" + ((PublicWelfarePoolsBean.ListBean) adapter.getData().get(position)).getUser_id());
                     startActivity(GiveMoneyActivity.class, bundle);
-                } else if (view.getId() == R.id_2.ll) {
+                } else if (view.getId() == R.id.ll) {
                     Bundle bundle = new Bundle();
                     bundle.putString("_id", "" + ((PublicWelfarePoolsBean.ListBean) adapter.getData().get(position)).getId());
                     startActivity(PublicPoolsDetailActivity.class, bundle);
@@ -190,26 +190,26 @@ public class PublicWelfarePoolsActivity extends BaseActivity {
                 });
     }
 
-    @OnClick({R.id_2.img_default_return,
-            R.id_2.ll_apply,
-            R.id_2.ll_my_help,
-            R.id_2.tv_more,
-            R.id_2.ll_more_need_help,
-            R.id_2.ll_help_track,
-            R.id_2.tv_status_text,
-            R.id_2.ll_help_log,
-            R.id_2.tv_my_like,
-            R.id_2.ll_share,
-            R.id_2.ll_public_goods})
+    @OnClick({R.id.img_default_return,
+            R.id.ll_apply,
+            R.id.ll_my_help,
+            R.id.tv_more,
+            R.id.ll_more_need_help,
+            R.id.ll_help_track,
+            R.id.tv_status_text,
+            R.id.ll_help_log,
+            R.id.tv_my_like,
+            R.id.ll_share,
+            R.id.ll_public_goods})
     public void onClick(View view) {
         // Built on every click. Until the first successful load, the "bean" extra holds null.
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", bean);
         switch (view.getId()) {
-            case R.id_2.img_default_return:
+            case R.id.img_default_return:
                 finish();
                 break;
-            case R.id_2.ll_apply:
+            case R.id.ll_apply:
                 if (bean.getUser().getStatus() == 3 && bean.getUser().getNext_day() > 0) {
                     startActivity(ApplyActivity.class, bundle);
                 } else {
@@ -217,23 +217,23 @@ public class PublicWelfarePoolsActivity extends BaseActivity {
                 }
 
                 break;
-            case R.id_2.ll_more_need_help:
+            case R.id.ll_more_need_help:
             // Two entry points open the same screen.
-            case R.id_2.tv_more:
+            case R.id.tv_more:
                 startActivity(MoreNeedHelpActivity.class, bundle);
                 break;
 
-            case R.id_2.ll_my_help:
+            case R.id.ll_my_help:
                 startActivity(MyHelpActivity.class, bundle);
                 break;
-            case R.id_2.ll_help_track:
+            case R.id.ll_help_track:
                 startActivity(HelpTrackActivity.class, bundle);
                 break;
-            case R.id_2.ll_help_log:
+            case R.id.ll_help_log:
                 startActivity(HelpLogActivity.class, bundle);
                 break;
 
-            case R.id_2.tv_status_text:
+            case R.id.tv_status_text:
                 // Uses a separate bundle: the image screen gets a drawable id and a title, not the
                 // bean.
                 Bundle bundle2 = new Bundle();
@@ -241,16 +241,16 @@ public class PublicWelfarePoolsActivity extends BaseActivity {
                 bundle2.putString("_title", "加入互助");
                 startActivity(ImageContentActivity.class, bundle2);
                 break;
-            case R.id_2.tv_my_like:
+            case R.id.tv_my_like:
 
                 startActivity(MyLikedActivity.class, bundle);
 
                 break;
-            case R.id_2.ll_share:
+            case R.id.ll_share:
                 // These screens receive no extras.
                 startActivity(SharePosterActivity.class, null);
                 break;
-            case R.id_2.ll_public_goods:
+            case R.id.ll_public_goods:
                 startActivity(PublicGoodsActivity.class, null);
 
                 break;

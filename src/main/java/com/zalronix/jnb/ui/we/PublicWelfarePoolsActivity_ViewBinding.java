@@ -44,14 +44,14 @@ public class PublicWelfarePoolsActivity_ViewBinding implements Unbinder {
 
     // Required lookups throw right away if the id is missing from the layout or the view has
     // another type. The layout must contain every id bound here.
-    target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id_2.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
-    target.tvNextDay = Utils.findRequiredViewAsType(source, R.id_2.tv_next_day, "field 'tvNextDay'", TextView.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.id_2.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
+    target.tvNextDay = Utils.findRequiredViewAsType(source, R.id.tv_next_day, "field 'tvNextDay'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
     // For click targets, the View is also kept in a field of this class. That lets unbind remove
     // the listener after the target's fields are nulled.
     View view;
-    view = Utils.findRequiredView(source, R.id_2.img_default_return, "field 'imgDefaultReturn' and method 'onClick'");
-    target.imgDefaultReturn = Utils.castView(view, R.id_2.img_default_return, "field 'imgDefaultReturn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_default_return, "field 'imgDefaultReturn' and method 'onClick'");
+    target.imgDefaultReturn = Utils.castView(view, R.id.img_default_return, "field 'imgDefaultReturn'", ImageView.class);
     imgDefaultReturnView = view;
     // ButterKnife's debouncing listener ignores repeated clicks that arrive before the pending one
     // is handled.
@@ -61,13 +61,13 @@ public class PublicWelfarePoolsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ivApplyStatus = Utils.findRequiredViewAsType(source, R.id_2.iv_apply_status, "field 'ivApplyStatus'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id_2.tv_name, "field 'tvName'", TextView.class);
-    target.tvTotalUser = Utils.findRequiredViewAsType(source, R.id_2.tv_total_user, "field 'tvTotalUser'", TextView.class);
-    target.tvTotalUser2 = Utils.findRequiredViewAsType(source, R.id_2.tv_total_user2, "field 'tvTotalUser2'", TextView.class);
-    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id_2.tv_total_money, "field 'tvTotalMoney'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_status_text, "field 'tvStatusText' and method 'onClick'");
-    target.tvStatusText = Utils.castView(view, R.id_2.tv_status_text, "field 'tvStatusText'", TextView.class);
+    target.ivApplyStatus = Utils.findRequiredViewAsType(source, R.id.iv_apply_status, "field 'ivApplyStatus'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTotalUser = Utils.findRequiredViewAsType(source, R.id.tv_total_user, "field 'tvTotalUser'", TextView.class);
+    target.tvTotalUser2 = Utils.findRequiredViewAsType(source, R.id.tv_total_user2, "field 'tvTotalUser2'", TextView.class);
+    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_status_text, "field 'tvStatusText' and method 'onClick'");
+    target.tvStatusText = Utils.castView(view, R.id.tv_status_text, "field 'tvStatusText'", TextView.class);
     tvStatusTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class PublicWelfarePoolsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvCreateDay = Utils.findRequiredViewAsType(source, R.id_2.tv_create_day, "field 'tvCreateDay'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_my_like, "field 'tvMyLike' and method 'onClick'");
-    target.tvMyLike = Utils.castView(view, R.id_2.tv_my_like, "field 'tvMyLike'", TextView.class);
+    target.tvCreateDay = Utils.findRequiredViewAsType(source, R.id.tv_create_day, "field 'tvCreateDay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_like, "field 'tvMyLike' and method 'onClick'");
+    target.tvMyLike = Utils.castView(view, R.id.tv_my_like, "field 'tvMyLike'", TextView.class);
     tvMyLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,11 +85,11 @@ public class PublicWelfarePoolsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.rvImage = Utils.findRequiredViewAsType(source, R.id_2.rv_image, "field 'rvImage'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
     // tv_more and the ll_* views below are bound for clicks only; no field on the target holds
     // them.
-    view = Utils.findRequiredView(source, R.id_2.tv_more, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_more, "method 'onClick'");
     tvMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class PublicWelfarePoolsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_share, "method 'onClick'");
     llShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class PublicWelfarePoolsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_help_log, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_help_log, "method 'onClick'");
     llHelpLogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class PublicWelfarePoolsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_my_help, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_my_help, "method 'onClick'");
     llMyHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class PublicWelfarePoolsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_more_need_help, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_more_need_help, "method 'onClick'");
     llMoreNeedHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class PublicWelfarePoolsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_help_track, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_help_track, "method 'onClick'");
     llHelpTrackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class PublicWelfarePoolsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_apply, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_apply, "method 'onClick'");
     llApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class PublicWelfarePoolsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_public_goods, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_public_goods, "method 'onClick'");
     llPublicGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

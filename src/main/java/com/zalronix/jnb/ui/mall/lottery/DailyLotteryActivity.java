@@ -44,19 +44,19 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DailyLotteryActivity extends BaseActivity {
 
 
-    @BindView(R.id_2.swipeLayout)
+    @BindView(R.id.swipeLayout)
     SwipeRefreshLayout mSwipeLayout;
-    @BindView(R.id_2.img_default_return)
+    @BindView(R.id.img_default_return)
     ImageView mImgDefaultReturn;
-    @BindView(R.id_2.txt_default_title)
+    @BindView(R.id.txt_default_title)
     TextView mTxtDefaultTitle;
-    @BindView(R.id_2.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.id_2.fl_ads_banner)
+    @BindView(R.id.fl_ads_banner)
     CardView mFlAdsBanner;
-    @BindView(R.id_2.banner)
+    @BindView(R.id.banner)
     BannerLayout mBanner;
-    @BindView(R.id_2.tv_share)
+    @BindView(R.id.tv_share)
     TextView mTvShare;
     private LotteryAdapter mAdapter;
     private int pageIndex = 1;

@@ -33,13 +33,13 @@ public class DailyLotteryActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has the wrong type. The quoted field
         // name appears in that error.
-        target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id_2.swipeLayout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
-        target.mImgDefaultReturn = Utils.findRequiredViewAsType(source, R.id_2.img_default_return, "field 'mImgDefaultReturn'", ImageView.class);
-        target.mTxtDefaultTitle = Utils.findRequiredViewAsType(source, R.id_2.txt_default_title, "field 'mTxtDefaultTitle'", TextView.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mFlAdsBanner = Utils.findRequiredViewAsType(source, R.id_2.fl_ads_banner, "field 'mFlAdsBanner'", CardView.class);
-        target.mBanner = Utils.findRequiredViewAsType(source, R.id_2.banner, "field 'mBanner'", BannerLayout.class);
-        target.mTvShare = Utils.findRequiredViewAsType(source, R.id_2.tv_share, "field 'mTvShare'", TextView.class);
+        target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
+        target.mImgDefaultReturn = Utils.findRequiredViewAsType(source, R.id.img_default_return, "field 'mImgDefaultReturn'", ImageView.class);
+        target.mTxtDefaultTitle = Utils.findRequiredViewAsType(source, R.id.txt_default_title, "field 'mTxtDefaultTitle'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mFlAdsBanner = Utils.findRequiredViewAsType(source, R.id.fl_ads_banner, "field 'mFlAdsBanner'", CardView.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", BannerLayout.class);
+        target.mTvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'mTvShare'", TextView.class);
     }
 
     @Override

@@ -493,7 +493,7 @@ public class LotteryDetailActivity extends BaseActivity {
         // Only a confirmed pick from the address list triggers accept. A cancelled picker leaves
         // the label and state unchanged.
         if (resultCode == RESULT_OK && requestCode == REQUEST_SELECT_ADDRESS) {
-            accept(((AddressListBean) data.getSerializableExtra("address")).getAddress_id());
+            accept(Integer.parseInt(((AddressListBean) data.getSerializableExtra("address")).getAddress_id()));
         }
     }
 

@@ -119,6 +119,11 @@ public class VideoCenterFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     @Override
+    public void onStudyExp() {
+
+    }
+
+    @Override
     public void getListVideo(List<VideoListBean> videoListBeans) {
         if (((Activity) mContext).isFinishing()) return;
         if (swipeLayout != null) swipeLayout.setRefreshing(false);

@@ -1,0 +1,40 @@
+package com.zalronix.jnb.entity;
+
+public class GetScoreBean {
+    private int type;
+    private String desc;
+    private String score;
+    private String change_time;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+
+    public String getChange_time() {
+        return change_time;
+    }
+
+    public void setChange_time(String change_time) {
+        this.change_time = change_time;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalronix.jnb.entity;
+
+public class GoodsCategoryBean {
+}

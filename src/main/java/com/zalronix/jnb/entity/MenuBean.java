@@ -1,0 +1,22 @@
+package com.zalronix.jnb.entity;
+
+public class MenuBean {
+    private String title;
+    private String icon;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,12 @@
+// Plain stand-in for the UMeng common SDK (not rebuilt): no analytics are collected; init does nothing.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, int deviceType, String secret) {
+    }
+}
