@@ -1,6 +1,8 @@
 package com.zalronix.jnb;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +11,15 @@ import android.widget.TextView;
 
 import com.zalronix.jnb.app.AppApplication;
 import com.zalronix.jnb.ui.login.LoginActivity;
+import com.zalronix.jnb.utils.SharePreUtil;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -34,13 +39,16 @@ public abstract class AppTestBase {
             backend = Backend.start();
         }
         System.setProperty("jnb.backend.url", backend.baseUrl());
+        if (Boolean.getBoolean("jnb.log")) {
+            ShadowLog.stream = System.out;
+        }
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp threads). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -49,6 +57,22 @@ public abstract class AppTestBase {
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks the view and runs the main looper: ButterKnife's click listeners ignore a second click until
+     * the looper has run, so consecutive performClick() calls need this in between.
+     */
+    protected static void click(View view) {
+        assertTrue("view to click is missing", view != null);
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets pending requests answer (about half a second of main-looper turns). */
+    protected static void settleRequests() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     protected static String lastToast() {
@@ -91,12 +115,36 @@ public abstract class AppTestBase {
         LoginActivity login = start(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
-        login.findViewById(R.id.iv_protocol).performClick();
-        login.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> !AppApplication.getInstance().getUid().isEmpty());
+        click(login.findViewById(R.id.iv_protocol));
+        click(login.findViewById(R.id.tv_submit));
+        waitFor(() -> !AppApplication.getInstance().getUid().isEmpty()
+                && !SharePreUtil.getStringData(login, "HOMEINDEX", "").isEmpty());
     }
 
     protected static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the activity that this one asked Android to start (as Android would), or null if none. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            return (T) start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The dialog shown last (e.g. a confirm dialog), or null. */
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
     }
 }

@@ -1,63 +1,51 @@
 package com.zalronix.jnb;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.FileOutputStream;
 
 /**
  * The start command (README): the app as its host starts it, from the launcher intent, against the backend
- * replacement; prints the screen it lands on and saves it as target/launch.png.
- * -Djnb.signedIn=true starts as a signed-in user (the home screen).
+ * replacement; prints the screen it lands on (activity, visible texts and any dialog shown).
+ * With -Djnb.signedIn=true a user first goes through the consent, the guide and the login screen, and the
+ * app is then started again: it lands on the home screen.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp extends AppTestBase {
 
     @Test
-    public void launch() throws Exception {
+    public void run() throws Exception {
+        Activity shown = launch();
         if (Boolean.getBoolean("jnb.signedIn")) {
+            click(latestDialog().findViewById(R.id.tv_sub));
+            ViewPager pager = shown.findViewById(R.id.view_pager);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            click(pager.getChildAt(pager.getChildCount() - 1));
             signIn("13900000000", "abc123");
+            shown = launch();
+            Activity splash = shown;
+            waitFor(() -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
+            shown = next(splash);
+            settleRequests();
         }
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.zalronix.jnb");
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        Activity shown = follow(activity);
         View root = shown.getWindow().getDecorView();
         System.out.println("Screen: " + shown.getClass().getName());
         System.out.println(texts(root));
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/launch.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        Dialog dialog = latestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog: " + dialog.getClass().getName());
+            System.out.println(texts(dialog.getWindow().getDecorView()));
         }
     }
 
-    /** Lets the launcher run its timers and follows the activities it starts. */
-    private static Activity follow(Activity activity) {
-        waitFor(() -> true);
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        while (next != null) {
-            try {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException(e);
-            }
-            waitFor(() -> true);
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
-        }
-        return activity;
+    private static Activity launch() throws ClassNotFoundException {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.zalronix.jnb");
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 }

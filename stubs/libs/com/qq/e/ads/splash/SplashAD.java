@@ -1,5 +1,5 @@
-// Plain stand-in for the Tencent GDT ad SDK (not rebuilt): serves no splash ad; fetchAndShowIn
-// reports onNoAD on the main thread so the app moves on.
+// Plain stand-in for the Tencent GDT ad SDK (not rebuilt): fetchAndShowIn reports a splash that was
+// loaded, shown and dismissed, on the main thread, so the app moves on.
 package com.qq.e.ads.splash;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.qq.e.comm.util.AdError;
 
 public class SplashAD {
 
@@ -18,6 +17,11 @@ public class SplashAD {
     }
 
     public void fetchAndShowIn(ViewGroup container) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "暂无广告")));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onADLoaded(0);
+            listener.onADPresent();
+            listener.onADExposure();
+            listener.onADDismissed();
+        });
     }
 }
