@@ -109,8 +109,9 @@ public class StoreDetailsActivity extends EventActivity {
     private List<StoreNoticeBean> beanList = new ArrayList<>();
 
     /**
-     * Reads the shop id, starts both shop requests and builds the pages. The requests answer
-     * later, so their results reach the views only through the callbacks.
+     * Reads the shop id and starts both shop requests. The requests answer later, so their results
+     * reach the views only through the callbacks; the pages are built once the shop info tells
+     * is_super.
      */
     @Override
     protected void initView() {
@@ -143,7 +144,6 @@ public class StoreDetailsActivity extends EventActivity {
             public void onTabReselect(int position) {
             }
         });
-        initViewPager(isSuper);
     }
 
     /**
@@ -179,6 +179,7 @@ public class StoreDetailsActivity extends EventActivity {
                             isFollow = shopBean.getIs_follow();
                             changeFollow(isFollow);
                             isSuper = shopBean.getIs_super();
+                            initViewPager(isSuper);
                             tabLayout.setCurrentTab(1);
                         }
                     }

@@ -216,7 +216,7 @@ public class NewOtherRecommendFragment extends StatedFragment {
     private void initEvent() {
         menuAdapter.setOnItemClickListener((adapter, view, position) -> {
             ChildrenCategory categoryBean = menuAdapter.getItem(position);
-            startActivity(CategoryActivity.actionToActivity(mContext, "" + categoryBean.getCat_id(), "" + categoryBean.getParent_id(), categoryBean.getName()));
+            startActivity(CategoryActivity.actionToActivity(mContext, "" + categoryBean.getParent_id(), "" + categoryBean.getCat_id(), categoryBean.getName()));
         });
 
     }
