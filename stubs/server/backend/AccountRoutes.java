@@ -56,7 +56,10 @@ final class AccountRoutes {
             Integer id = r.s.refreshTokens.get(r.str("refresh_token"));
             User u = id == null ? null : r.s.users.get(id);
             if (u == null || u.removed) throw new Json.Fail(401, "登录已过期，请重新登录");
-            return userBean(r.s, u);
+            // A new access token only: the app keeps the refresh token it got at login.
+            String token = UUID.randomUUID().toString().replace("-", "");
+            r.s.tokens.put(token, u.id);
+            return Json.o("access_token", token, "refresh_token", u.refreshToken, "user_info", userInfo(r.s, u));
         });
         m.put("Account/wechat", r -> {
             String openid = "wx" + r.need("code", "微信授权失败");
@@ -126,7 +129,10 @@ final class AccountRoutes {
             u.authOrder = "AU" + State.now() + u.id;
             u.pendingRealname = name;
             u.pendingIdNumber = id;
-            return Json.o("order_sn", u.authOrder, "face", null);
+            // The face check (WeBank) runs in the app with these; its outcome comes back as checkAuthStatus.
+            return Json.o("order_sn", u.authOrder, "face", Json.o("nonceStr", UUID.randomUUID().toString().replace("-", ""),
+                    "user_id", String.valueOf(u.id), "license", "license-" + u.id, "faceId", "face" + u.authOrder,
+                    "sign", Integer.toHexString((u.authOrder + id).hashCode()), "order_sn", u.authOrder));
         });
         m.put("Account/checkAuthStatus", r -> {
             User u = r.user();
@@ -150,7 +156,7 @@ final class AccountRoutes {
             return new ArrayList<String>();
         });
         m.put("Device/remove", r -> {
-            r.need("uuid", "设备号不能为空");
+            r.s.removedDevices.add(r.need("uuid", "设备号不能为空"));
             r.msg = "解绑成功";
             return null;
         });

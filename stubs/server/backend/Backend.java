@@ -165,6 +165,13 @@ public final class Backend {
         }
     }
 
+    /** Whether Device/remove has unbound this device id. */
+    public boolean deviceRemoved(String uuid) {
+        synchronized (state) {
+            return state.removedDevices.contains(uuid);
+        }
+    }
+
     /** Makes this access token unknown, so the next call needing a user answers code 401. */
     public void expireToken(String token) {
         synchronized (state) {

@@ -253,10 +253,11 @@ final class MallRoutes {
             Order o = r.s.order(r.user(), r.str("order_id"));
             if (o.shipTime == 0) throw Json.fail("订单还未发货");
             List<Object> traces = new ArrayList<>();
-            String[] steps = {"【" + o.address + "】已签收，感谢使用", "快件已到达收货地所在城市，正在派送",
-                    "快件已从发货地发出", "商家已发货，快递员已揽收"};
-            long[] at = {o.confirmTime, o.shipTime + 3 * 3600, o.shipTime + 3600, o.shipTime};
-            for (int k = o.confirmTime == 0 ? 1 : 0; k < steps.length; k++)
+            // Oldest first, as express trackers answer; the app turns the list round.
+            String[] steps = {"商家已发货，快递员已揽收", "快件已从发货地发出",
+                    "快件已到达收货地所在城市，正在派送", "【" + o.address + "】已签收，感谢使用"};
+            long[] at = {o.shipTime, o.shipTime + 3600, o.shipTime + 3 * 3600, o.confirmTime};
+            for (int k = 0; k < (o.confirmTime == 0 ? 3 : 4); k++)
                 traces.add(Json.o("AcceptStation", steps[k], "AcceptTime", time(at[k])));
             return Json.o("shipping_name", o.shippingName, "LogisticCode", o.invoiceNo, "Traces", traces);
         });
@@ -276,7 +277,7 @@ final class MallRoutes {
             User u = r.user();
             Order o = r.s.order(u, r.str("order_id"));
             if (isAllowRefund(o) != 1) throw Json.fail("当前订单不能申请退款");
-            if (r.i("type", 0) == 0) throw Json.fail("请选择退货原因");
+            if (r.i("type", 0) < 1) throw Json.fail("请选择退货原因");
             o.refundType = r.i("type", 0);
             o.refundReason = r.str("reason");
             o.refundImages = r.str("images");

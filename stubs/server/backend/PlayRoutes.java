@@ -11,8 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,6 +23,8 @@ import static backend.State.m2;
 import static backend.State.s;
 
 final class PlayRoutes {
+
+    static final BigDecimal TRADE_RATE = new BigDecimal("0.10");
 
     static void add(Map<String, Handler> m) {
         m.put("Lottery/getList", r -> {
@@ -160,7 +160,8 @@ final class PlayRoutes {
                 u.score -= score;
                 u.log("love", 2, desc, score, 1);
             } else {
-                u.takeDiamond(State.d(g, "diamond").multiply(new BigDecimal(n)), desc);
+                // points pay the trade fee on top, as the order page shows (trade_rate of User/getUserInfo)
+                u.takeDiamond(State.d(g, "diamond").multiply(new BigDecimal(n)).multiply(BigDecimal.ONE.add(TRADE_RATE)), desc);
             }
             g.addProperty("store_count", i(g, "store_count") - n);
             g.addProperty("virtual_sales_sum", i(g, "virtual_sales_sum") + n);
@@ -173,7 +174,7 @@ final class PlayRoutes {
         m.put("RedPacket/apply", r -> {
             User u = r.user();
             JsonObject rp = r.s.seed.getAsJsonObject("red_packet");
-            if (State.now() >= at(20)) throw Json.fail("今日报名已截止");
+            if (State.now() >= redPacketEnd(r.s)) throw Json.fail("今日报名已截止");
             List<Integer> applied = r.s.redPacket.computeIfAbsent(State.today(), k -> new ArrayList<>());
             if (applied.contains(u.id)) throw Json.fail("您已报名，请等待开奖");
             if (u.exp < i(rp, "condition_num")) throw Json.fail("报名失败 请完成" + i(rp, "condition_num") + "活跃值后再次报名");
@@ -287,14 +288,19 @@ final class PlayRoutes {
         return g;
     }
 
-    private static long at(int hour) {
-        return LocalDate.now().atTime(LocalTime.of(hour, 0)).atZone(ZoneId.systemDefault()).toEpochSecond();
+    /** Sign-up closes end_in seconds after the backend started; the draw is an hour later. */
+    private static long redPacketEnd(State s) {
+        return s.started + i(s.seed.getAsJsonObject("red_packet"), "end_in");
+    }
+
+    private static String minute(long t) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(java.time.Instant.ofEpochSecond(t).atZone(ZoneId.systemDefault()));
     }
 
     private static Object redPacket(State s, User u) {
         JsonObject rp = s.seed.getAsJsonObject("red_packet");
         List<Integer> applied = s.redPacket.getOrDefault(State.today(), new ArrayList<>());
-        long end = at(20), award = at(21), now = State.now();
+        long end = redPacketEnd(s), award = end + 3600, now = State.now();
         int awardNum = i(rp, "award_num");
         int userStatus = 0;
         if (u != null && applied.contains(u.id)) {
@@ -307,11 +313,10 @@ final class PlayRoutes {
                 u.addMoney(new BigDecimal(s(rp, "money")).divide(new BigDecimal(awardNum), 2, java.math.RoundingMode.DOWN), "红包奖励");
             }
         }
-        String day = LocalDate.now().toString();
         return Json.o("money", s(rp, "money"), "award_num", awardNum, "apply_num", applied.size(),
                 "condition_desc", s(rp, "condition_desc"), "condition_num", i(rp, "condition_num"),
-                "add_time", String.valueOf(at(0)), "end_time", String.valueOf(end), "end_time_date", day + " 20:00",
-                "award_time", String.valueOf(award), "award_time_date", day + " 21:00", "award_date", day,
+                "add_time", String.valueOf(s.started), "end_time", String.valueOf(end), "end_time_date", minute(end),
+                "award_time", String.valueOf(award), "award_time_date", minute(award), "award_date", minute(award).substring(0, 10),
                 "award_user", now >= award ? String.valueOf(Math.min(awardNum, applied.size())) : "0",
                 "times", (int) Math.max(0, award - now), "status", now < end ? 1 : now < award ? 2 : 3,
                 "user_status", userStatus, "user_money", u == null ? "0.00" : m2(u.money));

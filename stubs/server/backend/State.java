@@ -30,8 +30,8 @@ final class State {
     /** Orders below this amount pay 8 yuan shipping, as PlaceOrderActivity shows. */
     static final BigDecimal FREE_SHIPPING = new BigDecimal("68");
     static final BigDecimal SHIPPING = new BigDecimal("8");
-    /** Experience needed for LV2 … LV8 (index = current level). */
-    static final int[] LEVEL_EXP = {0, 100, 250, 600, 1500, 3000, 6000, 12000};
+    /** Experience needed for LV2 … LV8 (index = current level), as MembershipRankActivity counts it. */
+    static final int[] LEVEL_EXP = {0, 100, 200, 2000, 5000, 10000, 20000, 50000};
 
     final String base;
     final JsonObject seed;
@@ -45,6 +45,8 @@ final class State {
     /** Key from Account/verifyOriginalMobile → user id; consumed by Account/bindNewMobile. */
     final Map<String, Integer> mobileKeys = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** Device ids unbound by Device/remove. */
+    final Set<String> removedDevices = new LinkedHashSet<>();
 
     final List<Order> orders = new ArrayList<>();
     final Map<Integer, JsonObject> goods = new LinkedHashMap<>();
@@ -108,8 +110,20 @@ final class State {
             u.alipay = s(o, "alipay");
             u.isAuth = i(o, "is_auth");
             u.storeId = i(o, "store_id");
+            for (JsonElement l : arr(o, "store_logs")) {
+                u.storeMoney = u.storeMoney.add(d(l, "money"));
+                u.log("store", 1, s(l, "desc"), s(l, "money"), 2);
+            }
+            for (JsonElement l : arr(o, "trade_days"))
+                u.log("trade_days").add(Json.o("days", s(l, "days"), "now_days", s(l, "now_days"), "from", s(l, "from"),
+                        "to", s(l, "to"), "desc", s(l, "desc"), "update_time", s(l, "update_time")));
             u.regTime = now() - 86400L * i(o, "days");
             u.message("系统通知", "欢迎回来，每日完成任务可获得积分奖励", 3, "");
+            for (JsonElement f : arr(o, "feedback")) {
+                long sent = now() - 86400L * i(f, "days");
+                u.feedback.add(Json.o("msg_id", nextId(), "content", s(f, "content"), "photo", new ArrayList<>(), "status", 2,
+                        "add_time", sent, "reply", Json.list(Json.o("content", s(f, "reply"), "add_time", sent + 3600, "is_admin", 1))));
+            }
             users.put(u.id, u);
             nextUserId = Math.max(nextUserId, u.id + 1);
         }
@@ -133,6 +147,7 @@ final class State {
             JsonObject o = e.getAsJsonObject();
             helps.add(Json.o("id", i(o, "id"), "user_id", i(o, "user_id"), "money", s(o, "money"),
                     "msg", s(o, "msg"), "help_time", now() - 3600));
+            users.get(i(o, "user_id")).log("love", 1, "爱心捐助", new BigDecimal(s(o, "money")).intValue(), 1);
         }
     }
 

@@ -28,7 +28,9 @@ final class TaskRoutes {
             return Json.o("today_exp", String.valueOf(u.today("exp")), "exp", String.valueOf(u.exp),
                     "today_active", String.valueOf(u.today("active")), "active", String.valueOf(u.active),
                     "books_num", u.today("books"),
-                    "video", counter(c, "video", u.today("makeMoney"), u.today("stimulate") > 0),
+                    // Once the day's video task is reported done it counts as full (the app reports it before the
+                    // last view's Activity/makeMoney).
+                    "video", counter(c, "video", u.today("stimulate") > 0 ? i(c.get("video"), "android_num") : u.today("makeMoney"), u.today("stimulate") > 0),
                     "challenge", counter(c, "challenge", u.today("challenge"), u.today("challenge") > 0),
                     "news", counter(c, "news", u.today("news"), u.today("news") >= i(c.get("news"), "android_num")),
                     "audio", counter(c, "audio", u.today("audio"), u.today("audio") >= i(c.get("audio"), "android_num")));
@@ -51,14 +53,16 @@ final class TaskRoutes {
             User u = r.user();
             if (u.today("makeMoney") >= 20) throw Json.fail("今日观看次数已达上限");
             u.inc("makeMoney", 1);
-            reward(u, 5, 5, "观看视频奖励");
-            r.msg = "经验值和活跃值+5";
+            int award = i(r.s.seed.getAsJsonObject("exp_config").getAsJsonObject("video"), "award");
+            reward(u, award, award, "观看视频奖励");
+            r.msg = "经验值和活跃值+" + award;
             return null;
         });
         m.put("Exp/stimulate", r -> {
             User u = r.user();
             JsonObject video = r.s.seed.getAsJsonObject("exp_config").getAsJsonObject("video");
-            if (u.today("makeMoney") < i(video, "android_num")) throw Json.fail("请先完成观看任务");
+            // Sent together with the last view's Activity/makeMoney, which may arrive after it.
+            if (u.today("makeMoney") < i(video, "android_num") - 1) throw Json.fail("请先完成观看任务");
             once(u, "stimulate", "今日奖励已领取");
             reward(u, i(video, "award"), 0, "激励视频任务奖励");
             u.inc("stimulate_exp", i(video, "award"));
@@ -133,9 +137,9 @@ final class TaskRoutes {
             if (steps < i(c, "steps")) throw Json.fail("挑战失败 请完成" + i(c, "steps") + "步后再次挑战");
             once(u, "challenge_" + i(c, "cat_id"), "今日已完成该挑战");
             u.inc("challenge", 1);
-            u.addDiamond(State.d(c, "score"), "步数挑战奖励", 1);
-            reward(u, i(c, "exp"), 0, "步数挑战奖励");
-            u.inc("challenge_exp", i(c, "exp"));
+            // As the challenge screen says: score is experience, exp is activity value.
+            reward(u, i(c, "score"), i(c, "exp"), "步数挑战奖励");
+            u.inc("challenge_exp", i(c, "score"));
             r.msg = "挑战成功";
             return null;
         });
@@ -180,7 +184,9 @@ final class TaskRoutes {
                 u.inc("steps", steps - before);
                 u.inc("step_points", steps / 1000 - before / 1000);
             }
-            return Json.o("diamond", m2(new BigDecimal(u.today("step_points")).multiply(new BigDecimal("0.1"))), "steps", u.today("steps"));
+            String diamond = m2(new BigDecimal(u.today("step_points") - u.today("step_points_got")).multiply(new BigDecimal("0.1")));
+            r.msg = "同步成功，可领取" + diamond + "积分";
+            return Json.o("diamond", diamond, "steps", u.today("steps"));
         });
         m.put("Diamond/receive", r -> {
             User u = r.user();
@@ -228,6 +234,7 @@ final class TaskRoutes {
             u.inc("give", 1);
             JsonObject first = r.s.seed.getAsJsonArray("tasks").get(0).getAsJsonObject();
             startTask(u, first, "观看视频赠送");
+            u.message("消费券到账", "观看视频获得" + s(first, "name"), 6, "");
             return Json.o("finsh_num", u.today("give"), "is_finish", 1, "today_diamond", "0.00");
         });
         m.put("Task/receive", r -> {
@@ -241,6 +248,7 @@ final class TaskRoutes {
             if (got >= i(task, "task_num")) throw Json.fail("该消费券已达兑换上限");
             u.takeDiamond(State.d(task, "cost_diamond"), "兑换" + s(task, "name"));
             startTask(u, task, "兑换" + s(task, "name"));
+            u.message("消费券兑换成功", "您已兑换" + s(task, "name"), 6, "");
             r.msg = "兑换成功！";
             return null;
         });
@@ -300,7 +308,8 @@ final class TaskRoutes {
 
     private static int openBox(User u) {
         int award = 10 + (int) (Math.random() * 21);
-        reward(u, award, 0, "开启宝箱奖励");
+        // The box screen shows the award as both experience and activity value.
+        reward(u, award, award, "开启宝箱奖励");
         u.inc("box", 1);
         u.inc("box_exp", award);
         u.boxOpenAt = State.now() + 3600;
@@ -353,6 +362,7 @@ final class TaskRoutes {
                 int power = Json.toInt((String) mt.get("power"));
                 u.power -= power;
                 u.log("power", 2, mt.get("name") + "到期", String.valueOf(power), 1);
+                u.message("消费券已到期", mt.get("name") + "已全部释放", 7, "");
             }
         }
     }

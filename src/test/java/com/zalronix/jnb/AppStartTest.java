@@ -60,9 +60,11 @@ public class AppStartTest extends AppTestBase {
         for (int i = 0; i < titles.length; i++) {
             tabs.setCurrentTabByTag(titles[i]);
             assertEquals(i, tabs.getCurrentTab());
-            settleRequests();
         }
         waitFor(() -> texts(home.getWindow().getDecorView()).contains("我的订单"));
+        // Back on the first tab, the mall page is still there (tabs are kept, not rebuilt).
+        tabs.setCurrentTab(0);
+        waitFor(() -> texts(home.getWindow().getDecorView()).contains("热门推荐"));
     }
 
     @Test

@@ -10,9 +10,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalronix.jnb.app.AppApplication;
+import com.zalronix.jnb.bus.RxSubscriptions;
+import com.zalronix.jnb.utils.AppManager;
 import com.zalronix.jnb.ui.login.LoginActivity;
 import com.zalronix.jnb.utils.SharePreUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import backend.Backend;
 
@@ -42,6 +48,15 @@ public abstract class AppTestBase {
         if (Boolean.getBoolean("jnb.log")) {
             ShadowLog.stream = System.out;
         }
+    }
+
+    /** The app's activity stack and event subscriptions are static: drop what an earlier test left. */
+    @Before
+    public void dropStaleScreens() throws ReflectiveOperationException {
+        AppManager.getAppManager().AppExit();
+        Field subscriptions = RxSubscriptions.class.getDeclaredField("mSubscriptions");
+        subscriptions.setAccessible(true);
+        ((CompositeDisposable) subscriptions.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp threads). */

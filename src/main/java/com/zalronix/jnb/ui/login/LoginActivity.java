@@ -356,6 +356,11 @@ public class LoginActivity extends EventActivity implements LoginView.View, View
 
     @Override
     public void initEvent(MessageEvent messageEvent) {
-
+        if (messageEvent.getEventCode() == 1010) {//微信授权返回的code
+            showProgressDialog();
+            HttpParams params = new HttpParams();
+            params.put("code", (String) messageEvent.getData());
+            presenter.wechatAccount(params);
+        }
     }
 }
