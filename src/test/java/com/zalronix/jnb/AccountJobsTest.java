@@ -13,7 +13,6 @@ import com.lzy.okgo.model.HttpParams;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalronix.jnb.app.AppApplication;
-import com.zalronix.jnb.bus.RxSubscriptions;
 import com.zalronix.jnb.ui.login.BindPhoneActivity;
 import com.zalronix.jnb.ui.login.ForgetPwdActivity;
 import com.zalronix.jnb.ui.login.LoginActivity;
@@ -22,19 +21,15 @@ import com.zalronix.jnb.ui.login.presenter.LoginPresenter;
 import com.zalronix.jnb.ui.main.HomeActivity;
 import com.zalronix.jnb.ui.main.tab.MyFragment;
 import com.zalronix.jnb.ui.set.AccountSetActivity;
-import com.zalronix.jnb.utils.AppManager;
 import com.zalronix.jnb.utils.SharePreUtil;
 import com.zalronix.jnb.utils.uuid.DeviceUuidFactory;
 import com.zalronix.jnb.wxapi.WXEntryActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.lang.reflect.Field;
 
-import io.reactivex.disposables.CompositeDisposable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,14 +39,6 @@ import static org.junit.Assert.assertTrue;
 public class AccountJobsTest extends AppTestBase {
 
     /** Activities of earlier tests are never destroyed: forget them and drop their RxBus listeners. */
-    @Before
-    public void dropStaleActivities() throws ReflectiveOperationException {
-        AppManager.getAppManager().AppExit();
-        Field f = RxSubscriptions.class.getDeclaredField("mSubscriptions");
-        f.setAccessible(true);
-        ((CompositeDisposable) f.get(null)).clear();
-    }
-
     @Test
     public void a2_logIn() {
         backend.register("13700110001", "abc123");

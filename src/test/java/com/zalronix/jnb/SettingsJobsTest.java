@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalronix.jnb.app.AppApplication;
-import com.zalronix.jnb.bus.RxSubscriptions;
 import com.zalronix.jnb.ui.login.LoginActivity;
 import com.zalronix.jnb.ui.main.HomeActivity;
 import com.zalronix.jnb.ui.main.tab.MyFragment;
@@ -28,10 +27,8 @@ import com.zalronix.jnb.ui.set.ChangePasswordActivity;
 import com.zalronix.jnb.ui.set.ModifyNicknameActivity;
 import com.zalronix.jnb.ui.set.PersonalActivity;
 import com.zalronix.jnb.ui.we.AuthenticationActivity;
-import com.zalronix.jnb.utils.AppManager;
 import com.zalronix.jnb.utils.SharePreUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -40,10 +37,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Collections;
 
-import io.reactivex.disposables.CompositeDisposable;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -57,14 +52,6 @@ import static org.junit.Assert.assertTrue;
 public class SettingsJobsTest extends AppTestBase {
 
     /** Activities of earlier tests are never destroyed: forget them and drop their RxBus listeners. */
-    @Before
-    public void dropStaleActivities() throws ReflectiveOperationException {
-        AppManager.getAppManager().AppExit();
-        Field f = RxSubscriptions.class.getDeclaredField("mSubscriptions");
-        f.setAccessible(true);
-        ((CompositeDisposable) f.get(null)).clear();
-    }
-
     @Test
     public void s1_settingsHub() throws IOException {
         signIn("13700210001", "abc123");
