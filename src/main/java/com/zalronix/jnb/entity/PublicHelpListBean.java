@@ -31,6 +31,7 @@ public class PublicHelpListBean {
 
     public static class InfoBean {
         private String id;
+        private String user_id;
         private String title;
         private String nickname;
         private String head_pic;
@@ -44,6 +45,10 @@ public class PublicHelpListBean {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getUser_id() {
+            return user_id;
         }
 
         public String getTitle() {

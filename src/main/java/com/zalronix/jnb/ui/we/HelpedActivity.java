@@ -133,7 +133,7 @@ public class HelpedActivity extends BaseActivity implements BaseQuickAdapter.Req
             Bundle bundle = new Bundle();
             bundle.putString("_name", "" + ((PublicHelpListBean) adapter.getData().get(position)).getInfo().getNickname());
             bundle.putString("_id", "" + ((PublicHelpListBean) adapter.getData().get(position)).getInfo().getId());
-            bundle.putString("_userId", "" + ((PublicWelfarePoolsBean.ListBean) adapter.getData().get(position)).getUser_id());
+            bundle.putString("_userId", "" + ((PublicHelpListBean) adapter.getData().get(position)).getInfo().getUser_id());
             bundle.putString("_head_pic", "" + ((PublicHelpListBean) adapter.getData().get(position)).getInfo().getHead_pic());
             startActivity(GiveMoneyActivity.class, bundle);
         } else if (view.getId() == R.id.ll) {
