@@ -232,8 +232,9 @@ public class HelpJobsTest extends AppTestBase {
 
         home = home("13800000001", "123456");
         click(pool(home).getView().findViewById(R.id.ll_my_help));
-        mine = next(home);
-        assertEquals("150.00元", text(mine, R.id.tv_total_give));
+        Activity mine2 = next(home);
+        waitFor(() -> "150.00元".equals(text(mine2, R.id.tv_total_give)));
+        mine = mine2;
         click(mine.findViewById(R.id.ll_helped));
         Activity helped = next(mine);
         RecyclerView list = helped.findViewById(R.id.recycler_view);
