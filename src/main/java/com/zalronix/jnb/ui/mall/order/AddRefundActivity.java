@@ -105,6 +105,8 @@ public class AddRefundActivity extends BaseActivity {
                 if (view.getId() == R.id.rl) {
                     adapter.getData().remove(position);
                     adapter.notifyDataSetChanged();
+                    images = "";
+                    for (Object path : adapter.getData()) images = images + path + "||";
                 }
             }
         });
@@ -164,6 +166,7 @@ public class AddRefundActivity extends BaseActivity {
                 if (list == null) {
                     list = new ArrayList<>();
                 }
+                list.clear();
                 // These labels are what the reason dialog offers; their ids are looked up again
                 // when one is picked.
                 for (int i = 0; i < refundOrderInfoBean.getReason_type().size(); i++) {
