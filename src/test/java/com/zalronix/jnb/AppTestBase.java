@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.zalronix.jnb.app.AppApplication;
 import com.zalronix.jnb.bus.RxSubscriptions;
 import com.zalronix.jnb.utils.AppManager;
+import com.zalronix.jnb.utils.CommonUtil;
 import com.zalronix.jnb.ui.login.LoginActivity;
 import com.zalronix.jnb.utils.SharePreUtil;
 
@@ -75,11 +76,18 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Clicks the view and runs the main looper: ButterKnife's click listeners ignore a second click until
-     * the looper has run, so consecutive performClick() calls need this in between.
+     * Clicks the view at a person's pace and runs the main looper: ButterKnife's click listeners ignore a
+     * second click until the looper has run, and CommonUtil.isFastClick ignores one within a second.
      */
     protected static void click(View view) {
         assertTrue("view to click is missing", view != null);
+        try {
+            Field last = CommonUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

@@ -311,8 +311,7 @@ public class SettingsJobsTest extends AppTestBase {
 
     /** A tap; ButterKnife ignores a second tap until the main looper has run. */
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        waitFor(() -> true);
+        click(a.findViewById(id));
     }
 
     private static String pref(String key) {

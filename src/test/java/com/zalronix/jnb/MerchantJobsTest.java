@@ -1,0 +1,252 @@
+package com.zalronix.jnb;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zalronix.jnb.ui.main.HomeActivity;
+import com.zalronix.jnb.ui.main.tab.MyFragment;
+import com.zalronix.jnb.ui.mall.ShareStoreActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Issue 22: merchant and shop (K1–K7). The shop owner is seed user 13800000001 (store 4, two settled
+ * incomes of 168.00 and 132.00); seed user 13800000004 has the points to apply for a shop.
+ */
+@Config(qualifiers = "w400dp-h3000dp")
+public class MerchantJobsTest extends AppTestBase {
+
+    private static final String OWNER = "13800000001";
+
+    @Test
+    public void k1_applyToOpenShop() throws Exception {
+        meGrid(home("13700220001", "abc123"), "商家入驻");
+        assertEquals("你的积分不足1000，暂无申请资格", lastToast());
+
+        HomeActivity home = home("13800000004", "123456");
+        meGrid(home, "商家入驻");
+        Activity shop = next(home);
+        click(shop.findViewById(R.id.tv_go));
+        assertEquals("请输入店铺名称", lastToast());
+        ((EditText) shop.findViewById(R.id.et_name)).setText("清风小铺");
+        ((EditText) shop.findViewById(R.id.et_realname)).setText("赵敏");
+        ((EditText) shop.findViewById(R.id.et_number)).setText("110105198803150029");
+        click(shop.findViewById(R.id.tv_choose_city));
+        Activity cities = next(shop);
+        find(cities.getWindow().getDecorView(), "北京").performClick();
+        Shadows.shadowOf(shop).receiveResult(cities.getIntent(), Shadows.shadowOf(cities).getResultCode(),
+                Shadows.shadowOf(cities).getResultIntent());
+        click(shop.findViewById(R.id.tv_choose_cart));
+        AlertDialog categories = (AlertDialog) latestDialog();
+        categories.getListView().performItemClick(null, 0, 0);
+        for (int id : new int[]{R.id.iv_sfz_01, R.id.iv_sfz_02, R.id.iv_xkz_01}) {
+            pick(shop, id);
+        }
+        ((CheckBox) shop.findViewById(R.id.checkbox)).setChecked(true);
+        click(shop.findViewById(R.id.tv_go));
+        waitForToast("提交成功");
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.submit5).getVisibility());
+
+        meGrid(start(HomeActivity.class), "我的店铺");
+        assertEquals("你的店铺申请在审核中，请耐心等待", lastToast());
+    }
+
+    @Test
+    public void k2_viewShopDashboard() {
+        Activity shop = myShop();
+        assertEquals("星河优选小铺", texts(shop.findViewById(R.id.tv_name)).trim());
+        assertTrue(texts(shop.findViewById(R.id.tv_expired_at)).matches("\\d{4}-12-31\\n"));
+        RecyclerView cells = shop.findViewById(R.id.rv);
+        assertEquals(5, cells.getAdapter().getItemCount());
+        assertTrue(texts(cells).startsWith("今日交易额"));
+        click(shop.findViewById(R.id.tv_yesterday));
+        assertTrue(texts(cells).startsWith("昨日交易额"));
+    }
+
+    @Test
+    public void k3_renewShop() {
+        Activity shop = myShop();
+        String expiry = texts(shop.findViewById(R.id.tv_expired_at)).trim();
+        click(shop.findViewById(R.id.ll_shop_goon));
+        Activity renew = next(shop);
+        assertEquals("1000积分", texts(renew.findViewById(R.id.tv_year_diamond)).trim());
+        assertTrue(texts(renew.findViewById(R.id.tv_time)).contains(expiry + "到期"));
+
+        for (String[] attempt : new String[][]{{"111111", "交易密码错误"}, {"123456", "续费成功！"}}) {
+            click(renew.findViewById(R.id.tv_go));
+            click(find(latestDialog().getWindow().getDecorView(), "确定"));
+            typePassword(attempt[0]);
+            waitForToast(attempt[1]);
+        }
+        waitFor(() -> texts(shop.findViewById(R.id.tv_expired_at)).trim()
+                .equals(LocalDate.parse(expiry).plusYears(1).toString()));
+    }
+
+    @Test
+    public void k4_withdrawShopEarnings() {
+        Activity shop = myShop();
+        double balance = Double.parseDouble(texts(shop.findViewById(R.id.tv_active_acount)));
+        click(shop.findViewById(R.id.rl_withdraw));
+        Activity withdraw = next(shop);
+        assertTrue(texts(withdraw.findViewById(R.id.tv_account)).contains("支付宝到账13800000001"));
+
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText("100");
+        click(withdraw.findViewById(R.id.tv_withdraw));
+        typePassword("000000");
+        waitForToast("交易密码错误");
+        click(withdraw.findViewById(R.id.tv_withdraw));
+        typePassword("123456");
+        waitFor(() -> texts(withdraw.findViewById(R.id.tv_money)).startsWith("可提现金额￥" + (balance - 100) + "，"));
+        // 5 of the typed amount stays as the fee: 95 leaves the shop balance
+        waitFor(() -> Math.abs(Double.parseDouble(texts(shop.findViewById(R.id.tv_active_acount))) - (balance - 95)) < 0.001);
+    }
+
+    @Test
+    public void k5_viewShopMoneyLog() {
+        Activity shop = myShop();
+        click(shop.findViewById(R.id.tv_msg));
+        Activity log = next(shop);
+        androidx.viewpager.widget.ViewPager pager = log.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        waitFor(() -> find(pager, "订单收入 S20240302002") != null);
+        String settled = texts(pager);
+        assertTrue(settled, settled.contains("订单收入 S20240301001") && settled.contains("168.00") && settled.contains("132.00"));
+    }
+
+    @Test
+    public void k6_shareStore() {
+        signIn("13700220006", "abc123");
+        ShareStoreActivity share = start(ShareStoreActivity.class,
+                ShareStoreActivity.actionToActivity(RuntimeEnvironment.getApplication(), "4"));
+        click(share.findViewById(R.id.ll_wx));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(share.isFinishing());
+        HomeActivity home = start(HomeActivity.class);
+        click(home.findViewById(R.id.ll_tab_5));
+        View me = home.getSupportFragmentManager().findFragmentByTag("我的").getView();
+        waitFor(() -> "经验值：3".contentEquals(((TextView) me.findViewById(R.id.tv_exp)).getText()));
+    }
+
+    @Test
+    public void k7_applyForStudio() throws Exception {
+        studioCase(home("13700220007", "abc123"));
+        assertEquals("你的达人等级不足", lastToast());
+
+        HomeActivity home = home(OWNER, "123456");
+        studioCase(home);
+        Activity studio = next(home);
+        waitFor(() -> studio.findViewById(R.id.ll_status_first).getVisibility() == View.VISIBLE);
+        ((EditText) studio.findViewById(R.id.et_realname)).setText("王小明");
+        ((EditText) studio.findViewById(R.id.et_number)).setText("440306199207081133");
+        ((EditText) studio.findViewById(R.id.et_address)).setText("星河路66号");
+        click(studio.findViewById(R.id.tv_go));
+        assertEquals("请上传身份证正反面", lastToast());
+        for (int id : new int[]{R.id.iv_sfz_01, R.id.iv_sfz_02, R.id.iv_shop_1, R.id.iv_shop_2}) {
+            pick(studio, id);
+        }
+        ((CheckBox) studio.findViewById(R.id.checkbox)).setChecked(true);
+        click(studio.findViewById(R.id.tv_go));
+        waitFor(() -> studio.findViewById(R.id.rl_status).getVisibility() == View.VISIBLE);
+        assertEquals("审核中", texts(studio.findViewById(R.id.tv_status)).trim());
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    private static HomeActivity home(String mobile, String password) {
+        signIn(mobile, password);
+        return start(HomeActivity.class);
+    }
+
+    /** The owner's dashboard, opened from the me tab's grid. */
+    private static Activity myShop() {
+        HomeActivity home = home(OWNER, "123456");
+        meGrid(home, "我的店铺");
+        Activity shop = next(home);
+        waitFor(() -> !texts(shop.findViewById(R.id.tv_shop_msg)).isEmpty() && ((RecyclerView) shop.findViewById(R.id.rv)).getAdapter().getItemCount() == 5);
+        return shop;
+    }
+
+    /** The me tab's case "工作室申请": no grid entry carries it (dormant), so it is run as a tap on one would. */
+    private static void studioCase(HomeActivity home) throws Exception {
+        click(home.findViewById(R.id.ll_tab_5));
+        MyFragment me = (MyFragment) home.getSupportFragmentManager().findFragmentByTag("我的");
+        Method doActivity = MyFragment.class.getDeclaredMethod("doActivity", String.class);
+        doActivity.setAccessible(true);
+        doActivity.invoke(me, "工作室申请");
+    }
+
+    private static void meGrid(HomeActivity home, String name) {
+        click(home.findViewById(R.id.ll_tab_5));
+        waitFor(() -> find(home.findViewById(R.id.rv_function), name) != null);
+        View item = find(home.findViewById(R.id.rv_function), name);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        click(item);
+    }
+
+    /** Picks a photo in the picker the view opens (the picker answers through its result listener). */
+    private static void pick(Activity activity, int viewId) throws Exception {
+        Field last = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        click(activity.findViewById(viewId));
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+    }
+
+    private static void typePassword(String code) {
+        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (char c : code.toCharArray()) {
+            find(pop, String.valueOf(c)).performClick();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The app drops a second tap within a second (wall clock); a user's next tap comes later. */
+}
