@@ -261,7 +261,7 @@ public class SignActivity extends BaseActivity implements SignView.View {
     private void finishTask() {
         //看完上报后台
         receiveNum++;
-        if (receiveNum > indexExpBean.getVideo().getFinish_num()) {
+        if (receiveNum >= indexExpBean.getVideo().getAndroid_num()) {
             mTvAdsVideosCount.setText(indexExpBean.getVideo().getAndroid_num() + "/" + indexExpBean.getVideo().getAndroid_num());
             tvEarnAdsVideo.setClickable(false);
             tvEarnAdsVideo.setTextColor(Color.parseColor("#999999"));

@@ -179,7 +179,7 @@ public class TaskListFragment extends EventFragment implements SwipeRefreshLayou
                         // The header reads index 0, so the response must hold at least one task;
                         // an empty list throws here.
                         List<Task.TaskBean> task = response.body().getData().getTask();
-                        strLookNum = response.body().getData().getAward_look_num();
+                        strLookNum = response.body().getData().getGive_look_num();
                         tvName.setText(task.get(0).getName());
                         tvPower.setText("贡献值:" + task.get(0).getPower() + "  周期:" + task.get(0).getPeriod() + "天");
                         tvNeed.setText(Html.fromHtml("兑换所需积分:<font color='#2285F5'>" + task.get(0).getCost_diamond() + "</font>"));
@@ -294,7 +294,7 @@ public class TaskListFragment extends EventFragment implements SwipeRefreshLayou
                     public void onSuccess(Response<LjbResponse<SyncStepsByAdsBean>> response) {
                         SyncStepsByAdsBean data = response.body().getData();
                         if (data.getFinsh_num() == strLookNum && data.getIs_finish() == 1) {
-                            dialog = new BaseResultDialog(getActivity(), R.style.SubmitDialog, R.mipmap.cart_yes, "领取成功", "#2285F5", "已成功领取" + taskAdapter.getData().get(0).getName());
+                            dialog = new BaseResultDialog(getActivity(), R.style.SubmitDialog, R.mipmap.cart_yes, "领取成功", "#2285F5", "已成功领取" + tvName.getText());
                             dialog.show();
                             RxBus.getDefault().post(new MessageEvent<>(100028));
                         }
