@@ -174,7 +174,7 @@ public class TransferActivity extends BaseActivity {
                         tvActiveScore.setText(response.body().getData().getUser().getActive_score());
                         tvRatio.setText(response.body().getData().getUser().getRatio()+"%");
                         tvDesc.setText(response.body().getData().getDesc());
-                        signListAdapter.addData(response.body().getData().getLevel());
+                        signListAdapter.setNewData(response.body().getData().getLevel());
                     }
 
                     @Override
