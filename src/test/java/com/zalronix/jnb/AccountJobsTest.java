@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.lzy.okgo.model.HttpParams;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -21,15 +18,12 @@ import com.zalronix.jnb.ui.login.presenter.LoginPresenter;
 import com.zalronix.jnb.ui.main.HomeActivity;
 import com.zalronix.jnb.ui.main.tab.MyFragment;
 import com.zalronix.jnb.ui.set.AccountSetActivity;
-import com.zalronix.jnb.utils.SharePreUtil;
 import com.zalronix.jnb.utils.uuid.DeviceUuidFactory;
 import com.zalronix.jnb.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +32,6 @@ import static org.junit.Assert.assertTrue;
 /** Issue 11: the account jobs A2–A9 (A1, the launcher, is in AppStartTest). */
 public class AccountJobsTest extends AppTestBase {
 
-    /** Activities of earlier tests are never destroyed: forget them and drop their RxBus listeners. */
     @Test
     public void a2_logIn() {
         backend.register("13700110001", "abc123");
@@ -58,8 +51,8 @@ public class AccountJobsTest extends AppTestBase {
         click(login, R.id.tv_submit);
         waitFor(() -> !AppApplication.getInstance().getUid().isEmpty());
         assertTrue(next(login) instanceof HomeActivity);
-        assertEquals("13700110001", pref("loginphone"));
-        assertEquals("用户0001", pref("username"));
+        assertEquals("13700110001", preference("loginphone"));
+        assertEquals("用户0001", preference("username"));
     }
 
     @Test
@@ -85,10 +78,10 @@ public class AccountJobsTest extends AppTestBase {
         click(register, R.id.tv_submit);
         waitForToast("注册成功");
         assertTrue(next(register) instanceof HomeActivity);
-        assertEquals("13700110003", pref("loginphone"));
+        assertEquals("13700110003", preference("loginphone"));
         // 100 points for a new user, and the inviter is the one whose code was given.
-        assertEquals("100.00", pref("diamond"));
-        assertTrue(meTab().contains("推荐人:用户0002"));
+        assertEquals("100.00", preference("diamond"));
+        assertTrue(texts(meTab()).contains("推荐人:用户0002"));
     }
 
     @Test
@@ -110,7 +103,7 @@ public class AccountJobsTest extends AppTestBase {
         waitForToast("密码重置成功");
         assertTrue(forget.isFinishing());
         signIn("13700110004", "new123");
-        assertEquals("13700110004", pref("loginphone"));
+        assertEquals("13700110004", preference("loginphone"));
     }
 
     @Test
@@ -143,9 +136,9 @@ public class AccountJobsTest extends AppTestBase {
         click(bind, R.id.tv_submit);
         waitForToast("绑定手机号成功");
         assertTrue(next(bind) instanceof HomeActivity);
-        assertEquals("13700110006", pref("loginphone"));
-        assertEquals("1", pref("bind_wx"));
-        assertTrue(meTab().contains("微信用户"));
+        assertEquals("13700110006", preference("loginphone"));
+        assertEquals("1", preference("bind_wx"));
+        assertTrue(texts(meTab()).contains("微信用户"));
     }
 
     @Test
@@ -158,21 +151,21 @@ public class AccountJobsTest extends AppTestBase {
         new LoginPresenter(login).oneKeyLogin(params);
         waitFor(() -> !AppApplication.getInstance().getUid().isEmpty());
         assertTrue(next(login) instanceof HomeActivity);
-        assertEquals("13700110007", pref("loginphone"));
+        assertEquals("13700110007", preference("loginphone"));
 
         LoginActivity again = start(LoginActivity.class);
         params.put("mobile", "13700110017");
         params.put("password", "abc123");
         new LoginPresenter(again).oneKeyRegister(params);
         waitForToast("注册成功");
-        assertEquals("13700110017", pref("loginphone"));
+        assertEquals("13700110017", preference("loginphone"));
     }
 
     @Test
     public void a8_tokenRefreshKeepsTheUserSignedIn() {
         signIn("13700110008", "abc123");
         HomeActivity home = start(HomeActivity.class);
-        meTab(home);
+        openMeTab(home);
         MyFragment me = (MyFragment) home.getSupportFragmentManager().findFragmentByTag("我的");
         TextView name = me.getView().findViewById(R.id.tv_name);
         // Twice in a row (pull to refresh): the refresh token from the login must serve every refresh.
@@ -192,7 +185,7 @@ public class AccountJobsTest extends AppTestBase {
     public void a9_logOut() {
         signIn("13700110009", "abc123");
         HomeActivity home = start(HomeActivity.class);
-        meTab(home);
+        openMeTab(home);
         click(home, R.id.image_set);
         AccountSetActivity set = next(home);
         click(set, R.id.tv_logout);
@@ -226,37 +219,9 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(start(WXEntryActivity.class, intent).isFinishing());
     }
 
-    private static String meTab() {
-        return meTab(start(HomeActivity.class));
-    }
-
-    /** Opens the 我的 tab and returns its texts once it shows the user. */
-    private static String meTab(HomeActivity home) {
-        click(home, R.id.ll_tab_5);
-        Fragment[] tab = new Fragment[1];
-        waitFor(() -> {
-            tab[0] = home.getSupportFragmentManager().findFragmentByTag("我的");
-            return tab[0] instanceof MyFragment && texts(tab[0].getView()).contains("邀请码");
-        });
-        return texts(tab[0].getView());
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T waitForNext(Activity from) {
         waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
         return (T) next(from);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** A tap; ButterKnife ignores a second tap until the main looper has run. */
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static String pref(String key) {
-        return SharePreUtil.getStringData(AppApplication.getInstance(), key, "");
     }
 }

@@ -61,10 +61,10 @@ public class AppStartTest extends AppTestBase {
             tabs.setCurrentTabByTag(titles[i]);
             assertEquals(i, tabs.getCurrentTab());
         }
-        waitFor(() -> texts(home.getWindow().getDecorView()).contains("我的订单"));
+        waitFor(() -> screen(home).contains("我的订单"));
         // Back on the first tab, the mall page is still there (tabs are kept, not rebuilt).
         tabs.setCurrentTab(0);
-        waitFor(() -> texts(home.getWindow().getDecorView()).contains("热门推荐"));
+        waitFor(() -> screen(home).contains("热门推荐"));
     }
 
     @Test

@@ -48,10 +48,6 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -59,19 +55,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "h2000dp")
 public class CartJobsTest extends AppTestBase {
 
-    /** Calls the backend as the signed-in user, to set up what other jobs make. */
+    /** Calls the backend as the signed-in user, to set up what other jobs make; returns the answer's data as JSON. */
     private static String call(String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int k = 0; k < kv.length; k += 2) form.add(kv[k], kv[k + 1]);
-        Request request = new Request.Builder().url(backend.baseUrl() + "/api/" + path)
-                .header("token", AppApplication.getInstance().getToken()).post(form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            String body = response.body().string();
-            assertTrue(body, body.contains("\"code\":200"));
-            return body;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return String.valueOf(api(AppApplication.getInstance().getToken(), path, kv));
     }
 
     private static String id(String json, String key) {
@@ -108,14 +94,6 @@ public class CartJobsTest extends AppTestBase {
 
     private static <T extends Activity> T open(Activity from, Class<T> type) {
         return start(type, asked(from, type));
-    }
-
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    private static String screen(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
     }
 
     private static View popup() {
@@ -282,8 +260,6 @@ public class CartJobsTest extends AppTestBase {
 
         call("OneKey/paypwd", "password", "654321");
         SharePreUtil.saveStringData(order, "is_paypwd", "1");
-        long shown = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - shown > 1000);
         click(order, R.id.tv_submit);
         ((PayPasswordPop) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).onResult("654321");
         open(order, OrderListActivity.class);

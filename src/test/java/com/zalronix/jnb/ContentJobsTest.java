@@ -32,15 +32,9 @@ import static org.junit.Assert.assertTrue;
 
 public class ContentJobsTest extends AppTestBase {
 
-    private static HomeActivity home(String mobile) {
-        signIn(mobile, "abc123");
-        return start(HomeActivity.class);
-    }
-
     /** The home screen on its me tab, once the server's user info has filled its grids. */
     private static HomeActivity me(String mobile, String password) {
-        signIn(mobile, password);
-        HomeActivity home = start(HomeActivity.class);
+        HomeActivity home = signedInHome(mobile, password);
         click(home.findViewById(R.id.ll_tab_5));
         waitFor(() -> ((RecyclerView) home.findViewById(R.id.rv_function_serve)).getAdapter().getItemCount() == 5);
         return home;
@@ -74,7 +68,7 @@ public class ContentJobsTest extends AppTestBase {
 
     @Test
     public void n1_newsAndMessages() {
-        HomeActivity home = home("13700001001");
+        HomeActivity home = signedInHome("13700001001", "abc123");
         home.findViewById(R.id.ll_message).performClick();
         Activity news = next(home);
         RecyclerView articles = news.findViewById(R.id.viewPager).findViewById(R.id.recycler_view);
@@ -90,7 +84,7 @@ public class ContentJobsTest extends AppTestBase {
 
     @Test
     public void n2_articleAndNotice() {
-        HomeActivity home = home("13700001002");
+        HomeActivity home = signedInHome("13700001002", "abc123");
         waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("平台升级公告"));
         latestDialog().findViewById(R.id.tv_detail).performClick();
         Activity details = next(home);
@@ -100,7 +94,7 @@ public class ContentJobsTest extends AppTestBase {
 
     @Test
     public void n3_videoTab() {
-        HomeActivity home = home("13700001003");
+        HomeActivity home = signedInHome("13700001003", "abc123");
         TabHost tabs = home.findViewById(android.R.id.tabhost);
 // the tab widget's click (Robolectric keeps TabHost tabs off the widget)
         tabs.setCurrentTab(2);
@@ -166,7 +160,7 @@ public class ContentJobsTest extends AppTestBase {
         HomeActivity home = me("13700001007", "abc123");
         clickRow(home.findViewById(R.id.rv_function_serve), 4);
         Activity about = next(home);
-        waitFor(() -> texts(about.getWindow().getDecorView()).contains("service@example.com"));
+        waitFor(() -> screen(about).contains("service@example.com"));
         RecyclerView ads = about.findViewById(R.id.recycler_view);
         waitFor(() -> ads.getAdapter().getItemCount() == 2);
         click(about.findViewById(R.id.tv_phone));

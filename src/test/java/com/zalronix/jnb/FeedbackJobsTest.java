@@ -6,17 +6,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zalronix.jnb.app.AppApplication;
 import com.zalronix.jnb.ui.main.HomeActivity;
 import com.zalronix.jnb.ui.order.AppealActivity;
@@ -29,58 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.Collections;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class FeedbackJobsTest extends AppTestBase {
-
-    /** Calls the backend directly (set-up only) and returns its answer's data. */
-    private static JsonElement api(String token, String path, String... params) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        Request request = new Request.Builder().url(backend.baseUrl() + "/api/" + path).header("token", token)
-                .post(form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-            return answer.get("data");
-        }
-    }
-
-    private static LocalMedia photo() throws IOException {
-        File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        return media;
-    }
-
-    /** Lets the next tap through the picture selector's double-tap guard (800 ms, on either clock). */
-    private static void pause() {
-        long end = System.currentTimeMillis() + 1100;
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void b1_myFeedbackAndReplies() {
@@ -100,12 +48,12 @@ public class FeedbackJobsTest extends AppTestBase {
         waitFor(() -> replied.findViewHolderForAdapterPosition(1) != null);
         click(replied.findViewHolderForAdapterPosition(1).itemView);
         Activity detail = next(list);
-        waitFor(() -> text(detail, R.id.tv_reply).equals("感谢建议，生鲜专区正在筹备中，敬请期待。"));
-        assertEquals("希望商城增加更多生鲜商品", text(detail, R.id.tv_content));
+        waitFor(() -> textOf(detail, R.id.tv_reply).equals("感谢建议，生鲜专区正在筹备中，敬请期待。"));
+        assertEquals("希望商城增加更多生鲜商品", textOf(detail, R.id.tv_content));
     }
 
     @Test
-    public void b2_submitFeedback() throws IOException {
+    public void b2_submitFeedback() {
         signIn("13700003002", "abc123");
         FeedbackActivity feedback = start(FeedbackActivity.class);
         click(feedback.findViewById(R.id.tv_submit));
@@ -115,11 +63,11 @@ public class FeedbackJobsTest extends AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         click(feedback.findViewById(R.id.ll_first));
         PopupWindow chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pause();
+        resetPictureSelectorGuard();
         click(chooser.getContentView().findViewById(R.id.tv_photo_album));
         ShadowActivity.IntentForResult gallery = Shadows.shadowOf(feedback).getNextStartedActivityForResult();
         Shadows.shadowOf(feedback).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Arrays.asList(photo(), photo()))));
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Arrays.asList(pickedPhoto(), pickedPhoto()))));
         click(feedback.findViewById(R.id.tv_submit));
         waitForToast("提交成功");
         assertTrue(feedback.isFinishing());
@@ -131,7 +79,7 @@ public class FeedbackJobsTest extends AppTestBase {
     }
 
     /** A trade of points: the seller (a fresh user) published it and the given buyer took it. */
-    private static String trade(String seller, String buyerToken) throws IOException {
+    private static String trade(String seller, String buyerToken) {
         String token = backend.register(seller, "abc123");
         api(token, "OneKey/paypwd", "password", "246810");
         api(token, "Trade/publish", "diamond", "50", "unit_price", "0.5", "paypwd", "246810");
@@ -141,7 +89,7 @@ public class FeedbackJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b3_fileAppeal() throws IOException {
+    public void b3_fileAppeal() {
         String token = backend.register("13700003003", "abc123");
         String tradeId = trade("13700003103", token);
         signIn("13700003003", "abc123");
@@ -155,16 +103,13 @@ public class FeedbackJobsTest extends AppTestBase {
         waitFor(() -> choices.findViewHolderForAdapterPosition(2) != null);
         click(choices.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb));
         click(reasons.getContentView().findViewById(R.id.tv_submit));
-        assertEquals("卖家打款一直未送到", text(appeal, R.id.tv_reason));
+        assertEquals("卖家打款一直未送到", textOf(appeal, R.id.tv_reason));
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         RecyclerView photos = appeal.findViewById(R.id.mRecyclerView);
         waitFor(() -> photos.findViewHolderForAdapterPosition(0) != null);
-        PictureSelectionConfig.listener = null;
-        pause();
-        click(photos.findViewHolderForAdapterPosition(0).itemView);
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo()));
+        pickPhoto(photos.findViewHolderForAdapterPosition(0).itemView);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
 
         ((EditText) appeal.findViewById(R.id.et_content)).setText("已付款两天，卖家一直没有确认");
@@ -176,22 +121,22 @@ public class FeedbackJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b4_viewAndWithdrawAppeal() throws IOException {
+    public void b4_viewAndWithdrawAppeal() {
         String token = backend.register("13700003004", "abc123");
         String tradeId = trade("13700003104", token);
         api(token, "Complain/publish", "trade_id", tradeId, "reason", "买家未按时打款", "content", "超时未处理");
         String compId = api(token, "Complain/getList").getAsJsonArray().get(0).getAsJsonObject().get("comp_id").getAsString();
         signIn("13700003004", "abc123");
         AppealDetailsActivity details = start(AppealDetailsActivity.class, new Intent().putExtra("comp_id", compId));
-        waitFor(() -> text(details, R.id.tv_status).equals("申诉已创建"));
-        assertEquals("买家未按时打款", text(details, R.id.tv_yy));
-        assertEquals("合计金额：￥25.00", text(details, R.id.tv_all_diamond));
-        assertEquals("用*****（买家）13700003004", text(details, R.id.tv_shf));
+        waitFor(() -> textOf(details, R.id.tv_status).equals("申诉已创建"));
+        assertEquals("买家未按时打款", textOf(details, R.id.tv_yy));
+        assertEquals("合计金额：￥25.00", textOf(details, R.id.tv_all_diamond));
+        assertEquals("用*****（买家）13700003004", textOf(details, R.id.tv_shf));
 
         click(details.findViewById(R.id.tv_submit));
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("确定撤诉吗?"));
         click(latestDialog().findViewById(R.id.tv_sub));
         waitForToast("撤诉成功");
-        waitFor(() -> text(details, R.id.tv_status).equals("已撤诉"));
+        waitFor(() -> textOf(details, R.id.tv_status).equals("已撤诉"));
     }
 }

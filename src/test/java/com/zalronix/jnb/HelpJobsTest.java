@@ -5,58 +5,29 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zalronix.jnb.ui.main.HomeActivity;
 import com.zalronix.jnb.ui.we.AskForHelpActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.math.BigDecimal;
-import java.time.Duration;
-import java.util.Collections;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class HelpJobsTest extends AppTestBase {
 
-    /** Calls the backend directly (set-up only) and returns its answer's data. */
-    private static JsonObject api(String token, String path, String... params) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        Request request = new Request.Builder().url(backend.baseUrl() + "/api/" + path).header("token", token)
-                .post(form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : null;
-        }
-    }
-
     /** Registers a user who passed the real-name check (set-up through the backend), returns its token. */
-    private static String verified(String mobile) throws IOException {
+    private static String verified(String mobile) {
         String token = backend.register(mobile, "abc123");
         String order = api(token, "Account/authorize", "realname", "刘洋", "id_number", "110101199505051234")
-                .get("order_sn").getAsString();
+                .getAsJsonObject().get("order_sn").getAsString();
         api(token, "Account/checkAuthStatus", "order_sn", order, "result", "1");
         return token;
     }
@@ -66,11 +37,6 @@ public class HelpJobsTest extends AppTestBase {
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         waitFor(() -> texts(home.findViewById(R.id.container)).contains("为孩子治病筹款"));
         return home.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private static HomeActivity home(String mobile, String password) {
-        signIn(mobile, password);
-        return start(HomeActivity.class);
     }
 
     /** The row of the list that shows the text, scrolled into view. */
@@ -87,36 +53,9 @@ public class HelpJobsTest extends AppTestBase {
         throw new AssertionError(text + " not in " + texts(list));
     }
 
-    /** Picks a photo in the picture selector the screen opened through the add view. */
-    private static void pick(View add) throws IOException {
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        PictureSelectionConfig.listener = null;
-        pause();
-        click(add);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        media.setCompressed(true);
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-    }
-
-    /** Lets the next tap through the screens' double-tap guards (up to 1 s, on either clock). */
-    private static void pause() {
-        long end = System.currentTimeMillis() + 1100;
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void p1_publicWelfarePool() {
-        HomeActivity home = home("13700002001", "abc123");
+        HomeActivity home = signedInHome("13700002001", "abc123");
         assertEquals(View.GONE, home.findViewById(R.id.ll_tab_4).getVisibility());
         Fragment pool = pool(home);
         String shown = texts(pool.getView());
@@ -128,12 +67,12 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p2_applyForFunding() throws IOException {
+    public void p2_applyForFunding() {
         verified("13700002002");
-        HomeActivity home = home("13700002002", "abc123");
+        HomeActivity home = signedInHome("13700002002", "abc123");
         click(pool(home).getView().findViewById(R.id.ll_apply));
         Activity apply = next(home);
-        assertEquals("刘洋", text(apply, R.id.tv_realname));
+        assertEquals("刘洋", textOf(apply, R.id.tv_realname));
         click(apply.findViewById(R.id.tv_down));
         assertEquals("请输入疾病名称", lastToast());
         ((EditText) apply.findViewById(R.id.et_disease)).setText("肾衰竭");
@@ -143,15 +82,15 @@ public class HelpJobsTest extends AppTestBase {
         ((EditText) apply.findViewById(R.id.et_content)).setText("父亲透析三年，急需换肾手术。");
         click(apply.findViewById(R.id.tv_down));
         assertEquals("请上传患者照片", lastToast());
-        pick(apply.findViewById(R.id.iv_add_user_images));
-        pick(apply.findViewById(R.id.iv_add_user_images));
+        pickPhoto(apply.findViewById(R.id.iv_add_user_images));
+        pickPhoto(apply.findViewById(R.id.iv_add_user_images));
         RecyclerView photos = apply.findViewById(R.id.rv_user_images);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
         click(apply.findViewById(R.id.tv_down));
-        pick(apply.findViewById(R.id.iv_add_hospital_images));
+        pickPhoto(apply.findViewById(R.id.iv_add_hospital_images));
         waitFor(() -> ((RecyclerView) apply.findViewById(R.id.rv_hospital_images)).getAdapter().getItemCount() == 1);
         click(apply.findViewById(R.id.tv_down));
-        assertEquals("提交", text(apply, R.id.tv_down));
+        assertEquals("提交", textOf(apply, R.id.tv_down));
         click(apply.findViewById(R.id.tv_down));
         waitForToast("你的资助申请已提交！我们会尽快处理");
         assertTrue(apply.isFinishing());
@@ -162,20 +101,20 @@ public class HelpJobsTest extends AppTestBase {
 
     @Test
     public void p3_needsCaseDonate() {
-        HomeActivity home = home("13800000002", "123456");
+        HomeActivity home = signedInHome("13800000002", "123456");
         click(pool(home).getView().findViewById(R.id.tv_more));
         Activity needs = next(home);
         RecyclerView list = needs.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() >= 2);
         click(row(list, "父亲手术急需帮助").findViewById(R.id.ll));
         Activity detail = next(needs);
-        waitFor(() -> text(detail, R.id.tv_title).equals("父亲手术急需帮助"));
-        assertEquals("目标30000.00元", text(detail, R.id.tv_money));
-        BigDecimal before = new BigDecimal(text(detail, R.id.tv_get_money).replaceAll("[^0-9.]", ""));
+        waitFor(() -> textOf(detail, R.id.tv_title).equals("父亲手术急需帮助"));
+        assertEquals("目标30000.00元", textOf(detail, R.id.tv_money));
+        BigDecimal before = new BigDecimal(textOf(detail, R.id.tv_get_money).replaceAll("[^0-9.]", ""));
         RecyclerView images = detail.findViewById(R.id.rv_img);
         waitFor(() -> images.findViewHolderForAdapterPosition(0) != null);
         click(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl));
-        assertEquals("1 / 2", text(next(detail), R.id.tv_index));
+        assertEquals("1 / 2", textOf(next(detail), R.id.tv_index));
 
         click(detail.findViewById(R.id.tv_help));
         Activity give = next(detail);
@@ -186,24 +125,23 @@ public class HelpJobsTest extends AppTestBase {
         click(row(amounts, "20元").findViewById(R.id.tv_money));
         assertEquals("20", ((EditText) give.findViewById(R.id.et_money)).getText().toString());
         ((EditText) give.findViewById(R.id.et_msg)).setText("早日康复");
-        pause();
         click(give.findViewById(R.id.tv_submit));
         waitForToast("感谢您的爱心互助");
 
         Activity again = start(detail.getClass(), detail.getIntent());
-        waitFor(() -> text(again, R.id.tv_get_money).equals("已筹" + before.add(new BigDecimal("20")).setScale(2) + "元"));
+        waitFor(() -> textOf(again, R.id.tv_get_money).equals("已筹" + before.add(new BigDecimal("20")).setScale(2) + "元"));
         RecyclerView givers = again.findViewById(R.id.rv_give_list);
         waitFor(() -> texts(givers).contains("早日康复"));
     }
 
     @Test
     public void p4_helpLogAndTrack() {
-        HomeActivity home = home("13800000001", "123456");
+        HomeActivity home = signedInHome("13800000001", "123456");
         Fragment pool = pool(home);
         click(pool.getView().findViewById(R.id.ll_help_log));
         Activity log = next(home);
-        assertEquals("已完成帮助2次", text(log, R.id.tv_total_help));
-        assertEquals("共捐助150.00元互助金", text(log, R.id.tv_total_give));
+        assertEquals("已完成帮助2次", textOf(log, R.id.tv_total_help));
+        assertEquals("共捐助150.00元互助金", textOf(log, R.id.tv_total_give));
         RecyclerView gifts = log.findViewById(R.id.recycler_view);
         waitFor(() -> gifts.getAdapter().getItemCount() == 2);
         assertTrue(texts(gifts).contains("100.00"));
@@ -211,18 +149,18 @@ public class HelpJobsTest extends AppTestBase {
 
         click(pool.getView().findViewById(R.id.ll_help_track));
         Activity track = next(home);
-        assertEquals("1位成员度过难关", text(track, R.id.tv_total_finish));
+        assertEquals("1位成员度过难关", textOf(track, R.id.tv_total_finish));
         waitFor(() -> texts(track.findViewById(R.id.recycler_view)).contains("母亲康复治疗"));
     }
 
     @Test
-    public void p5_myMutualAid() throws IOException {
+    public void p5_myMutualAid() {
         String token = verified("13700002005");
         for (String title : new String[]{"为女儿治疗求助", "车祸康复求助"}) {
             api(token, "PublicGood/addApply", "disease", "骨折", "money", "10000", "title", title, "content", "恳请帮助",
                     "user_images", "u1.png", "hospital_images", "h1.png");
         }
-        HomeActivity home = home("13700002005", "abc123");
+        HomeActivity home = signedInHome("13700002005", "abc123");
         click(pool(home).getView().findViewById(R.id.ll_my_help));
         Activity mine = next(home);
         click(mine.findViewById(R.id.ll_ask_for_help));
@@ -230,10 +168,10 @@ public class HelpJobsTest extends AppTestBase {
         waitFor(() -> texts(asks.findViewById(R.id.viewPager)).contains("为女儿治疗求助"));
         assertTrue(texts(asks.findViewById(R.id.viewPager)).contains("车祸康复求助"));
 
-        home = home("13800000001", "123456");
+        home = signedInHome("13800000001", "123456");
         click(pool(home).getView().findViewById(R.id.ll_my_help));
         Activity mine2 = next(home);
-        waitFor(() -> "150.00元".equals(text(mine2, R.id.tv_total_give)));
+        waitFor(() -> "150.00元".equals(textOf(mine2, R.id.tv_total_give)));
         mine = mine2;
         click(mine.findViewById(R.id.ll_helped));
         Activity helped = next(mine);
@@ -248,21 +186,21 @@ public class HelpJobsTest extends AppTestBase {
 
     @Test
     public void p6_loveScore() {
-        HomeActivity home = home("13800000001", "123456");
+        HomeActivity home = signedInHome("13800000001", "123456");
         click(pool(home).getView().findViewById(R.id.tv_my_like));
         Activity liked = next(home);
-        assertEquals("120", text(liked, R.id.tv_score));
+        assertEquals("120", textOf(liked, R.id.tv_score));
         RecyclerView records = liked.findViewById(R.id.recycler_view);
         waitFor(() -> records.getAdapter().getItemCount() == 2);
         assertTrue(texts(records).contains("+100"));
         assertTrue(texts(records).contains("+50"));
         click(liked.findViewById(R.id.tv_text));
-        assertEquals("爱心值", text(next(liked), R.id.txt_default_title));
+        assertEquals("爱心值", textOf(next(liked), R.id.txt_default_title));
     }
 
     @Test
     public void p7_charityGoods() {
-        HomeActivity home = home("13700002007", "abc123");
+        HomeActivity home = signedInHome("13700002007", "abc123");
         click(pool(home).getView().findViewById(R.id.ll_public_goods));
         Activity goods = next(home);
         RecyclerView list = goods.findViewById(R.id.recycler);
@@ -275,7 +213,7 @@ public class HelpJobsTest extends AppTestBase {
 
     @Test
     public void p8_benefitPool() {
-        HomeActivity home = home("13700002008", "abc123");
+        HomeActivity home = signedInHome("13700002008", "abc123");
         click(home.findViewById(R.id.ll_tab_5));
         click(home.findViewById(R.id.ll_pool));
         Activity benefit = next(home);

@@ -3,22 +3,17 @@ package com.zalronix.jnb;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lzy.okgo.OkGo;
 
-import com.zalronix.jnb.ui.login.SplashActivity;
 import com.zalronix.jnb.ui.main.HomeActivity;
 import com.zalronix.jnb.ui.mall.address.AddAddressActivity;
 import com.zalronix.jnb.ui.mall.lottery.LotteryDetailActivity;
-import com.zalronix.jnb.ui.set.ChangePasswordActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,14 +31,14 @@ public class LotteryJobsTest extends AppTestBase {
 
     @Test
     public void l1_browseDailyLotteries() {
-        String shown = texts(lotteries(home("13700140001")).findViewById(R.id.recycler_view));
+        String shown = texts(lotteries(signedInHome("13700140001", "abc123")).findViewById(R.id.recycler_view));
         assertTrue(shown, shown.contains("无线蓝牙耳机") && shown.contains("智能手环") && shown.contains("满3人开奖"));
     }
 
     @Test
     public void l2_joinLottery() {
         Activity list = lotteries(joiner("13700140002"));
-        tap(list, "智能手环");
+        clickRowShowing(list.getWindow().getDecorView(), "智能手环");
         LotteryDetailActivity detail = next(list);
         waitFor(() -> text(detail, R.id.tv_join_count).startsWith("已有 "));
         int before = number(detail, R.id.tv_join_count);
@@ -67,15 +62,15 @@ public class LotteryJobsTest extends AppTestBase {
         waitFor(() -> text(detail, R.id.ll_win_result).contains("恭喜，你已中奖"));
         detail.findViewById(R.id.btn_submit_address).performClick();
         Activity pick = next(detail);
-        tap(pick, "幸福路8号");
+        clickRowShowing(pick.getWindow().getDecorView(), "幸福路8号");
         Shadows.shadowOf(detail).receiveResult(pick.getIntent(),
                 Shadows.shadowOf(pick).getResultCode(), Shadows.shadowOf(pick).getResultIntent());
         waitFor(() -> "查看物流信息".contentEquals(((TextView) detail.findViewById(R.id.btn_submit_address)).getText()));
-        idleNetwork(); // the detail reloads with the prize's delivery
+        waitForNoRequests(); // the detail reloads with the prize's delivery
         detail.findViewById(R.id.btn_submit_address).performClick();
         Activity express = next(detail);
-        waitFor(() -> text(express, 0).contains("收货人：李四"));
-        assertTrue(text(express, 0).contains("幸福路8号"));
+        waitFor(() -> screen(express).contains("收货人：李四"));
+        assertTrue(screen(express).contains("幸福路8号"));
     }
 
     @Test
@@ -87,14 +82,14 @@ public class LotteryJobsTest extends AppTestBase {
             join(detail, "123456");
             waitFor(() -> detail.findViewById(R.id.rl_wait_open).getVisibility() == View.VISIBLE);
         }
-        meGrid(home, "我的抽奖");
+        openMeGridEntry(home, "我的抽奖");
         Activity mine = next(home);
-        waitFor(() -> text(mine, 0).contains("智能手环"));
+        waitFor(() -> screen(mine).contains("智能手环"));
         String joinedList = text(mine, R.id.viewPager);
         assertTrue(joinedList, joinedList.contains("无线蓝牙耳机") && !joinedList.contains("保温杯套装"));
 
         // participants of lottery 1 and the winners of the drawn lottery 3
-        tap(mine, "无线蓝牙耳机");
+        clickRowShowing(mine.getWindow().getDecorView(), "无线蓝牙耳机");
         LotteryDetailActivity detail = next(mine);
         waitFor(() -> text(detail, R.id.tv_join_count).contains("已有 2 人参与"));
         detail.findViewById(R.id.tv_more_join).performClick();
@@ -105,13 +100,13 @@ public class LotteryJobsTest extends AppTestBase {
         waitFor(() -> text(drawn, R.id.ll_win_result).contains("很遗憾！这次没中奖"));
         drawn.findViewById(R.id.tv_more_winners).performClick();
         Activity winners = next(drawn);
-        assertTrue(text(winners, 0).contains("快乐跑者"));
+        assertTrue(screen(winners).contains("快乐跑者"));
     }
 
     @Test
     public void l5_browseAuctions() {
-        HomeActivity home = home("13700140005");
-        meGrid(home, "热门活动");
+        HomeActivity home = signedInHome("13700140005", "abc123");
+        openMeGridEntry(home, "热门活动");
         Activity center = next(home);
         RecyclerView rv = center.findViewById(R.id.recycler);
         waitFor(() -> rv.getAdapter().getItemCount() >= 3);
@@ -121,17 +116,17 @@ public class LotteryJobsTest extends AppTestBase {
 
     @Test
     public void l6_bidInAuction() {
-        HomeActivity home = home("13700140006");
+        HomeActivity home = signedInHome("13700140006", "abc123");
         setTradePassword("13700140006");
-        meGrid(home, "热门活动");
+        openMeGridEntry(home, "热门活动");
         Activity center = next(home);
-        tap(center, "高端茶具一套");
+        clickRowShowing(center.getWindow().getDecorView(), "高端茶具一套");
         Activity detail = next(center);
         TextView bid = detail.findViewById(R.id.tv_bid);
         waitFor(() -> bid.getText().toString().startsWith("报名"));
         assertEquals("报名（保证金30.00）", bid.getText().toString());
         bid.performClick();
-        typePassword("123456");
+        typePayPassword("123456");
         waitFor(() -> "出价".contentEquals(bid.getText()));
         int price = number(detail, R.id.tv_diamond);
 
@@ -147,7 +142,7 @@ public class LotteryJobsTest extends AppTestBase {
     @Test
     public void l7_browseFreePurchase() {
         Activity free = freePurchase("13700140007");
-        String shown = text(free, 0);
+        String shown = screen(free);
         assertTrue(shown, shown.contains("积分兑好物") && shown.contains("定制帆布袋") && shown.contains("积分兑日用"));
         assertTrue(shown, !shown.contains("运动水壶"));
     }
@@ -155,7 +150,7 @@ public class LotteryJobsTest extends AppTestBase {
     @Test
     public void l8_exchangeFreePurchaseItem() {
         Activity free = freePurchase("13700140008");
-        tap(free, "竹纤维毛巾");
+        clickRowShowing(free.getWindow().getDecorView(), "竹纤维毛巾");
         Activity details = next(free);
         waitFor(() -> text(details, R.id.tv_sales_sum).startsWith("已售"));
         int sold = number(details, R.id.tv_sales_sum);
@@ -178,7 +173,7 @@ public class LotteryJobsTest extends AppTestBase {
         Activity order2 = start(order.getClass(), order.getIntent());
         waitFor(() -> text(order2, R.id.tv_address).contains("和平街1号"));
         order2.findViewById(R.id.tv_submit).performClick();
-        typePassword("123456");
+        typePayPassword("123456");
         waitForToast("兑换成功");
         Activity again = start(details.getClass(), details.getIntent());
         waitFor(() -> text(again, R.id.tv_sales_sum).equals("已售" + (sold + 2) + "\n"));
@@ -191,7 +186,7 @@ public class LotteryJobsTest extends AppTestBase {
     @Test
     public void l9_joinRedPacketDraw() {
         loadAds();
-        HomeActivity home = home("13700140009");
+        HomeActivity home = signedInHome("13700140009", "abc123");
         home.findViewById(R.id.rl_red_packet).performClick();
         Activity packet = next(home);
         waitFor(() -> text(packet, R.id.tv_why).contains("20"));
@@ -216,30 +211,24 @@ public class LotteryJobsTest extends AppTestBase {
         click(detail.findViewById(R.id.iv_join));
         waitFor(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.btn_sure) != null);
         latestDialog().findViewById(R.id.btn_sure).performClick();
-        typePassword(password);
+        typePayPassword(password);
     }
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    /** The texts of the view with the id, or of the whole screen for 0. */
+    /** The texts of the visible TextViews under the view with the id. */
     private static String text(Activity activity, int id) {
-        return texts(id == 0 ? activity.getWindow().getDecorView() : activity.findViewById(id));
+        return texts(activity.findViewById(id));
     }
 
     private static int number(Activity activity, int id) {
         return Integer.parseInt(text(activity, id).replaceAll("\\D", ""));
     }
 
-    /** Signs in and opens the home screen the login leads to. */
-    private static HomeActivity home(String mobile) {
-        signIn(mobile, "abc123");
-        return start(HomeActivity.class);
-    }
-
     /** A signed-in user with a trade password, after a first start that cached the ad positions. */
     private static HomeActivity joiner(String mobile) {
         loadAds();
-        HomeActivity home = home(mobile);
+        HomeActivity home = signedInHome(mobile, "abc123");
         setTradePassword(mobile);
         return home;
     }
@@ -250,60 +239,21 @@ public class LotteryJobsTest extends AppTestBase {
         waitFor(() -> home.findViewById(R.id.iv_lottery) != null);
         click(home.findViewById(R.id.iv_lottery));
         Activity list = next(home);
-        waitFor(() -> text(list, 0).contains("精品水果礼盒"));
+        waitFor(() -> screen(list).contains("精品水果礼盒"));
         return list;
     }
 
     /** The home page's 0元购买 entry. */
     private static Activity freePurchase(String mobile) {
-        HomeActivity home = home(mobile);
+        HomeActivity home = signedInHome(mobile, "abc123");
         click(home.findViewById(R.id.rl_free_purchase));
         Activity free = next(home);
-        waitFor(() -> text(free, 0).contains("竹纤维毛巾"));
+        waitFor(() -> screen(free).contains("竹纤维毛巾"));
         return free;
     }
 
     private static LotteryDetailActivity detail(String id) {
         return start(LotteryDetailActivity.class, LotteryDetailActivity.actionToActivity(RuntimeEnvironment.getApplication(), id));
-    }
-
-    /** A first start: the guide's last page leads to the splash, which caches the ad positions. */
-    private static void loadAds() {
-        SplashActivity splash = start(SplashActivity.class);
-        ViewPager pager = splash.findViewById(R.id.view_pager);
-        pager.setCurrentItem(2, false);
-        waitFor(() -> true);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).isEnabled()) {
-                pager.getChildAt(i).performClick();
-            }
-        }
-        waitFor(() -> Shadows.shadowOf(splash).getNextStartedActivity() != null);
-    }
-
-    /** Sets the trade password 123456 through the app's own screen (SMS code from the backend). */
-    private static void setTradePassword(String mobile) {
-        ChangePasswordActivity a = start(ChangePasswordActivity.class);
-        a.findViewById(R.id.getCode).performClick();
-        waitFor(() -> backend.smsCode(mobile) != null);
-        ((EditText) a.findViewById(R.id.txt_pin_entry)).setText(backend.smsCode(mobile));
-        ((EditText) a.findViewById(R.id.txt_pin_password)).setText("123456");
-        ((EditText) a.findViewById(R.id.txt_tow_password)).setText("123456");
-        waitForToast("密码修改成功");
-    }
-
-    /** Types the code on the keypad of the pay-password popup shown last. */
-    private static void typePassword(String code) {
-        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (char c : code.toCharArray()) {
-            click(find(pop, String.valueOf(c)));
-        }
-    }
-
-    /** Opens an entry of the me tab's grid as a tap on it does. */
-    private static void meGrid(HomeActivity home, String name) {
-        home.findViewById(R.id.ll_tab_5).performClick();
-        tap(home, name);
     }
 
     /** Adds an address through the app's own form (region from its picker). */
@@ -314,45 +264,10 @@ public class LotteryJobsTest extends AppTestBase {
         ((EditText) a.findViewById(R.id.et)).setText(street);
         waitFor(() -> {
             click(a.findViewById(R.id.ll_address));
-            return latestDialog() != null && latestDialog().isShowing() && find(latestDialog().getWindow().getDecorView(), "确定") != null;
+            return latestDialog() != null && latestDialog().isShowing() && findTextView(latestDialog().getWindow().getDecorView(), "确定") != null;
         });
-        find(latestDialog().getWindow().getDecorView(), "确定").performClick();
+        findTextView(latestDialog().getWindow().getDecorView(), "确定").performClick();
         a.findViewById(R.id.tv_add).performClick();
         waitFor(a::isFinishing);
     }
-
-    /** Taps the list row showing the text, once it shows. */
-    private static void tap(Activity activity, String text) {
-        waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
-    /** The visible text view whose text is the given one or, for longer texts, contains it. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || text.length() > 1 && ((TextView) view).getText().toString().contains(text))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits until no request is running or queued and their answers have been handled. */
-    private static void idleNetwork() {
-        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-    }
-
-    /** The app drops a second tap within a second (wall clock); a user's next tap comes later. */
 }

@@ -48,8 +48,7 @@ public class MallJobsTest extends AppTestBase {
 
     /** Signs in and opens the home screen as the splash screen does for a signed-in user. */
     private static HomeActivity home(String mobile, String password) {
-        signIn(mobile, password);
-        HomeActivity home = start(HomeActivity.class);
+        HomeActivity home = signedInHome(mobile, password);
         waitFor(() -> true);
         return home;
     }
@@ -108,7 +107,7 @@ public class MallJobsTest extends AppTestBase {
     @Test
     public void m1_browseHome() {
         HomeActivity home = home("13712000001");
-        String shown = texts(home.getWindow().getDecorView());
+        String shown = screen(home);
         assertTrue(shown, shown.contains(" 热门推荐 \n 食品生鲜 \n 家居日用 \n 运动户外 "));
         assertEquals("平台升级公告", text(latestDialog().getWindow().getDecorView(), R.id.tv_tip));
         View rec = page(home, 0);
@@ -314,6 +313,7 @@ public class MallJobsTest extends AppTestBase {
         assertEquals(HOME_STORE, text(store, R.id.tv_name));
         assertEquals("关注", text(store, R.id.tv_follow));
         int before = followers(store);
+        waitForNoRequests(); // the notices come by a request of their own
         assertTrue(texts(store.findViewById(R.id.stv_notice)).contains("店庆优惠"));
         waitForNames(store.findViewById(R.id.recycler_view), "不粘炒锅 32cm", TISSUE, "纯棉四件套 1.8m");
         click(store.findViewById(R.id.ll_follow));

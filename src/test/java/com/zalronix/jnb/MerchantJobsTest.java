@@ -3,7 +3,6 @@ package com.zalronix.jnb;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,8 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zalronix.jnb.ui.main.HomeActivity;
 import com.zalronix.jnb.ui.main.tab.MyFragment;
 import com.zalronix.jnb.ui.mall.ShareStoreActivity;
@@ -22,13 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,12 +36,12 @@ public class MerchantJobsTest extends AppTestBase {
     private static final String OWNER = "13800000001";
 
     @Test
-    public void k1_applyToOpenShop() throws Exception {
-        meGrid(home("13700220001", "abc123"), "商家入驻");
+    public void k1_applyToOpenShop() {
+        openMeGridEntry(signedInHome("13700220001", "abc123"), "商家入驻");
         assertEquals("你的积分不足1000，暂无申请资格", lastToast());
 
-        HomeActivity home = home("13800000004", "123456");
-        meGrid(home, "商家入驻");
+        HomeActivity home = signedInHome("13800000004", "123456");
+        openMeGridEntry(home, "商家入驻");
         Activity shop = next(home);
         click(shop.findViewById(R.id.tv_go));
         assertEquals("请输入店铺名称", lastToast());
@@ -57,21 +50,21 @@ public class MerchantJobsTest extends AppTestBase {
         ((EditText) shop.findViewById(R.id.et_number)).setText("110105198803150029");
         click(shop.findViewById(R.id.tv_choose_city));
         Activity cities = next(shop);
-        find(cities.getWindow().getDecorView(), "北京").performClick();
+        findTextView(cities.getWindow().getDecorView(), "北京").performClick();
         Shadows.shadowOf(shop).receiveResult(cities.getIntent(), Shadows.shadowOf(cities).getResultCode(),
                 Shadows.shadowOf(cities).getResultIntent());
         click(shop.findViewById(R.id.tv_choose_cart));
         AlertDialog categories = (AlertDialog) latestDialog();
         categories.getListView().performItemClick(null, 0, 0);
         for (int id : new int[]{R.id.iv_sfz_01, R.id.iv_sfz_02, R.id.iv_xkz_01}) {
-            pick(shop, id);
+            pickPhoto(shop.findViewById(id));
         }
         ((CheckBox) shop.findViewById(R.id.checkbox)).setChecked(true);
         click(shop.findViewById(R.id.tv_go));
         waitForToast("提交成功");
         assertEquals(View.VISIBLE, shop.findViewById(R.id.submit5).getVisibility());
 
-        meGrid(start(HomeActivity.class), "我的店铺");
+        openMeGridEntry(start(HomeActivity.class), "我的店铺");
         assertEquals("你的店铺申请在审核中，请耐心等待", lastToast());
     }
 
@@ -98,8 +91,8 @@ public class MerchantJobsTest extends AppTestBase {
 
         for (String[] attempt : new String[][]{{"111111", "交易密码错误"}, {"123456", "续费成功！"}}) {
             click(renew.findViewById(R.id.tv_go));
-            click(find(latestDialog().getWindow().getDecorView(), "确定"));
-            typePassword(attempt[0]);
+            click(findTextView(latestDialog().getWindow().getDecorView(), "确定"));
+            typePayPassword(attempt[0]);
             waitForToast(attempt[1]);
         }
         waitFor(() -> texts(shop.findViewById(R.id.tv_expired_at)).trim()
@@ -116,10 +109,10 @@ public class MerchantJobsTest extends AppTestBase {
 
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("100");
         click(withdraw.findViewById(R.id.tv_withdraw));
-        typePassword("000000");
+        typePayPassword("000000");
         waitForToast("交易密码错误");
         click(withdraw.findViewById(R.id.tv_withdraw));
-        typePassword("123456");
+        typePayPassword("123456");
         waitFor(() -> texts(withdraw.findViewById(R.id.tv_money)).startsWith("可提现金额￥" + (balance - 100) + "，"));
         // 5 of the typed amount stays as the fee: 95 leaves the shop balance
         waitFor(() -> Math.abs(Double.parseDouble(texts(shop.findViewById(R.id.tv_active_acount))) - (balance - 95)) < 0.001);
@@ -132,7 +125,7 @@ public class MerchantJobsTest extends AppTestBase {
         Activity log = next(shop);
         androidx.viewpager.widget.ViewPager pager = log.findViewById(R.id.viewPager);
         pager.setCurrentItem(1, false);
-        waitFor(() -> find(pager, "订单收入 S20240302002") != null);
+        waitFor(() -> findTextView(pager, "订单收入 S20240302002") != null);
         String settled = texts(pager);
         assertTrue(settled, settled.contains("订单收入 S20240301001") && settled.contains("168.00") && settled.contains("132.00"));
     }
@@ -153,10 +146,10 @@ public class MerchantJobsTest extends AppTestBase {
 
     @Test
     public void k7_applyForStudio() throws Exception {
-        studioCase(home("13700220007", "abc123"));
+        studioCase(signedInHome("13700220007", "abc123"));
         assertEquals("你的达人等级不足", lastToast());
 
-        HomeActivity home = home(OWNER, "123456");
+        HomeActivity home = signedInHome(OWNER, "123456");
         studioCase(home);
         Activity studio = next(home);
         waitFor(() -> studio.findViewById(R.id.ll_status_first).getVisibility() == View.VISIBLE);
@@ -166,7 +159,7 @@ public class MerchantJobsTest extends AppTestBase {
         click(studio.findViewById(R.id.tv_go));
         assertEquals("请上传身份证正反面", lastToast());
         for (int id : new int[]{R.id.iv_sfz_01, R.id.iv_sfz_02, R.id.iv_shop_1, R.id.iv_shop_2}) {
-            pick(studio, id);
+            pickPhoto(studio.findViewById(id));
         }
         ((CheckBox) studio.findViewById(R.id.checkbox)).setChecked(true);
         click(studio.findViewById(R.id.tv_go));
@@ -176,15 +169,10 @@ public class MerchantJobsTest extends AppTestBase {
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    private static HomeActivity home(String mobile, String password) {
-        signIn(mobile, password);
-        return start(HomeActivity.class);
-    }
-
     /** The owner's dashboard, opened from the me tab's grid. */
     private static Activity myShop() {
-        HomeActivity home = home(OWNER, "123456");
-        meGrid(home, "我的店铺");
+        HomeActivity home = signedInHome(OWNER, "123456");
+        openMeGridEntry(home, "我的店铺");
         Activity shop = next(home);
         waitFor(() -> !texts(shop.findViewById(R.id.tv_shop_msg)).isEmpty() && ((RecyclerView) shop.findViewById(R.id.rv)).getAdapter().getItemCount() == 5);
         return shop;
@@ -198,55 +186,4 @@ public class MerchantJobsTest extends AppTestBase {
         doActivity.setAccessible(true);
         doActivity.invoke(me, "工作室申请");
     }
-
-    private static void meGrid(HomeActivity home, String name) {
-        click(home.findViewById(R.id.ll_tab_5));
-        waitFor(() -> find(home.findViewById(R.id.rv_function), name) != null);
-        View item = find(home.findViewById(R.id.rv_function), name);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        click(item);
-    }
-
-    /** Picks a photo in the picker the view opens (the picker answers through its result listener). */
-    private static void pick(Activity activity, int viewId) throws Exception {
-        Field last = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        click(activity.findViewById(viewId));
-        File photo = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-    }
-
-    private static void typePassword(String code) {
-        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (char c : code.toCharArray()) {
-            find(pop, String.valueOf(c)).performClick();
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The app drops a second tap within a second (wall clock); a user's next tap comes later. */
 }

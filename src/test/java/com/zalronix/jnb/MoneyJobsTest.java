@@ -2,18 +2,10 @@ package com.zalronix.jnb;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.lzy.okgo.model.HttpParams;
-import com.zalronix.jnb.entity.AdvertInfo;
-import com.zalronix.jnb.ui.main.HomeActivity;
 import com.zalronix.jnb.ui.main.presenter.TransactionPresenter;
 import com.zalronix.jnb.ui.main.view.TransactionView;
 import com.zalronix.jnb.ui.order.presenter.OrderPresenter;
@@ -21,23 +13,14 @@ import com.zalronix.jnb.ui.order.view.OrderView;
 import com.zalronix.jnb.ui.we.DataCenterActivity;
 import com.zalronix.jnb.ui.we.MoreBonusDayActivity;
 import com.zalronix.jnb.ui.we.MyAssetsActivity;
-import com.zalronix.jnb.utils.AdvertManager;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 
-import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,8 +51,8 @@ public class MoneyJobsTest extends AppTestBase {
 
     @Test
     public void f2_withdraw() {
+        loadAds();
         signIn(OWNER, "123456");
-        adverts();
         View me = meTab();
         click(me.findViewById(R.id.ll_money_profit));
         Activity assets = next(me);
@@ -81,7 +64,7 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals("提现金额不能小于50元", lastToast());
         type(withdraw, R.id.et_money, "50");
         click(withdraw.findViewById(R.id.tv_withdraw));
-        payPassword("123456");
+        typePayPassword("123456");
         waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("提现申请提交成功"));
         Activity again = start(MyAssetsActivity.class);
         waitFor(() -> screen(again).contains("提现到支付宝"));
@@ -94,16 +77,16 @@ public class MoneyJobsTest extends AppTestBase {
         backend.register("13700160003", "abc123");
         signIn("13800000002", "123456");
         View me = meTab();
-        grid(me, "积分转赠");
+        clickRowShowing(me.findViewById(R.id.rv_function), "积分转赠");
         Activity transfer = next(me);
         double before = number(transfer, R.id.tv_diamond);
-        slowClick(transfer.findViewById(R.id.tv_withdraw));
+        click(transfer.findViewById(R.id.tv_withdraw));
         assertEquals("转赠积分不能为空", lastToast());
         type(transfer, R.id.et_diamond, "30");
         type(transfer, R.id.et_user_id, "13700160003");
-        slowClick(transfer.findViewById(R.id.tv_withdraw));
+        click(transfer.findViewById(R.id.tv_withdraw));
         click(latestDialog().findViewById(R.id.tv_sub));
-        payPassword("123456");
+        typePayPassword("123456");
         waitForToast("转赠成功！");
         waitFor(() -> number(transfer, R.id.tv_diamond) == before - 30);
         // the fee table of the nine levels, shown once after the reload
@@ -116,40 +99,42 @@ public class MoneyJobsTest extends AppTestBase {
     public void f4_migratePoints() {
         signIn(OWNER, "123456");
         View me = meTab();
-        grid(me, "积分迁移");
+        clickRowShowing(me.findViewById(R.id.rv_function), "积分迁移");
         Activity migrate = next(me);
         double before = number(migrate, R.id.tv_diamond);
-        slowClick(migrate.findViewById(R.id.tv_withdraw));
+        click(migrate.findViewById(R.id.tv_withdraw));
         assertEquals("迁移积分不能为空", lastToast());
         type(migrate, R.id.et_diamond, "30");
-        slowClick(migrate.findViewById(R.id.tv_withdraw));
+        click(migrate.findViewById(R.id.tv_withdraw));
         click(latestDialog().findViewById(R.id.tv_sub));
-        payPassword("123456");
+        typePayPassword("123456");
         waitForToast("迁移成功！");
         waitFor(() -> number(migrate, R.id.tv_diamond) == before - 30);
     }
 
     @Test
     public void f5_dividends() {
+        loadAds();
         signIn(OWNER, "123456");
-        adverts();
         View me = meTab();
-        grid(me, "股份分红");
+        clickRowShowing(me.findViewById(R.id.rv_function), "股份分红");
         Activity bonus = next(me);
         int shares = (int) number(bonus, R.id.tv_user_num) + 2;
-        slowClick(bonus.findViewById(R.id.tv_add));
+        click(bonus.findViewById(R.id.tv_add));
         click(latestDialog().findViewById(R.id.tv_sub));
         assertEquals("请输入兑换份数", lastToast());
         ((EditText) latestDialog().findViewById(R.id.et_num)).setText("2");
         click(latestDialog().findViewById(R.id.tv_sub));
-        payPassword("123456");
+        typePayPassword("123456");
         waitForToast("兑换成功！");
         waitFor(() -> number(bonus, R.id.tv_user_num) == shares);
         String due = String.format("%.2f", 0.05 * shares);
         waitFor(() -> screen(bonus).contains("您有一笔" + due + "元分红待领取"));
-        slowClick(bonus.findViewById(R.id.tv_win));
+        waitForNoRequests(); // the rest of the reload after the exchange answers before the claim's
+        click(bonus.findViewById(R.id.tv_win));
         waitForToast("成功领取");
         waitFor(() -> screen(bonus).contains("股份分红（" + shares + "股）\n" + due + "元"));
+        waitForNoRequests(); // the pending dividend reloads beside the list
         assertEquals(View.GONE, bonus.findViewById(R.id.ll_win).getVisibility());
     }
 
@@ -158,9 +143,9 @@ public class MoneyJobsTest extends AppTestBase {
         backend.register("13700160006", "abc123");
         signIn(OWNER, "123456");
         View me = meTab();
-        grid(me, "股份分红");
+        clickRowShowing(me.findViewById(R.id.rv_function), "股份分红");
         Activity bonus = next(me);
-        slowClick(bonus.findViewById(R.id.tv_zz));
+        click(bonus.findViewById(R.id.tv_zz));
         Activity give = next(bonus);
         double before = number(give, R.id.tv_shares_num);
         click(give.findViewById(R.id.tv_withdraw));
@@ -169,7 +154,7 @@ public class MoneyJobsTest extends AppTestBase {
         type(give, R.id.et_user_id, "13700160006");
         click(give.findViewById(R.id.tv_withdraw));
         click(latestDialog().findViewById(R.id.tv_sub));
-        payPassword("123456");
+        typePayPassword("123456");
         waitForToast("转赠成功！");
         waitFor(() -> number(give, R.id.tv_shares_num) == before - 1);
     }
@@ -181,9 +166,9 @@ public class MoneyJobsTest extends AppTestBase {
         api(owner, "Shares/give", "user_id", "13700160007", "num", "1", "paypwd", "123456");
         api(owner, "Shares/give", "user_id", "13700160007", "num", "2", "paypwd", "123456");
         View me = meTab();
-        grid(me, "股份分红");
+        clickRowShowing(me.findViewById(R.id.rv_function), "股份分红");
         Activity bonus = next(me);
-        slowClick(bonus.findViewById(R.id.ll_my_num));
+        click(bonus.findViewById(R.id.ll_my_num));
         Activity mine = next(bonus);
         waitFor(() -> screen(mine).contains("+1股"));
         assertTrue(screen(mine).indexOf("星河店主转赠\n+2股") < screen(mine).indexOf("星河店主转赠\n+1股"));
@@ -281,101 +266,10 @@ public class MoneyJobsTest extends AppTestBase {
         });
     }
 
-    private static String screen(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
     /** The number the view shows, once it shows one. */
     private static double number(Activity activity, int id) {
         TextView view = activity.findViewById(id);
         waitFor(() -> view.getText().length() > 0);
         return Double.parseDouble(view.getText().toString());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static long lastSlowClick;
-
-    /** Clicks a view guarded by CommonUtil.isFastClick, which ignores taps within a second (wall clock) of the last. */
-    private static void slowClick(View view) {
-        waitFor(() -> System.currentTimeMillis() > lastSlowClick + 1001);
-        click(view);
-        lastSlowClick = System.currentTimeMillis();
-    }
-
-    /** The 我的 tab of the home screen, once it has shown the user (as after the app's login). */
-    private static View meTab() {
-        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drops what the login screen asked for: the home screen is started here
-        }
-        HomeActivity home = start(HomeActivity.class);
-        click(home.findViewById(R.id.ll_tab_5));
-        Fragment me = home.getSupportFragmentManager().findFragmentByTag("我的");
-        waitFor(() -> texts(me.getView()).contains("邀请码"));
-        return me.getView();
-    }
-
-    /** The activity that a tap on the tab asked for. */
-    private static <T extends Activity> T next(View tab) {
-        return next((Activity) tab.getContext());
-    }
-
-    private static void grid(View me, String label) {
-        click(withText(me.findViewById(R.id.rv_function), label));
-    }
-
-    private static PopupWindow lastPopup;
-
-    /** Enters the code on the keypad of the trade-password popup that opened last. */
-    private static void payPassword(String code) {
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow() != lastPopup);
-        lastPopup = app.getLatestPopupWindow();
-        for (char digit : code.toCharArray()) click(withText(lastPopup.getContentView(), String.valueOf(digit)));
-    }
-
-    /** The view that shows exactly this text, or its nearest clickable parent; null if none. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-                if (v.hasOnClickListeners()) return v;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Caches the ad positions as the launch screen does, so the rewarded video (a stand-in) plays. */
-    private static void adverts() {
-        boolean[] done = {false};
-        AdvertManager.getInstance().init(new AdvertManager.CallBack() {
-            public void onInitSuccess(AdvertInfo advertInfo) { done[0] = true; }
-            public void onInitFail() { done[0] = true; }
-        });
-        waitFor(() -> done[0]);
-    }
-
-    /** Another user's session: signs the user in at the backend and returns its token. */
-    private static String token(String mobile, String password) {
-        return api(null, "Account/login", "mobile", mobile, "password", password).getAsJsonObject().get("access_token").getAsString();
-    }
-
-    /** A call of such a session straight to the backend; fails unless it answers code 200. */
-    private static JsonElement api(String token, String path, String... params) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + "/api/" + path).post(form.build());
-        if (token != null) request.header("token", token);
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            JsonElement answer = JsonParser.parseString(response.body().string());
-            assertEquals(answer.toString(), 200, answer.getAsJsonObject().get("code").getAsInt());
-            return answer.getAsJsonObject().get("data");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -7,27 +7,16 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zalronix.jnb.app.AppApplication;
 import com.zalronix.jnb.ui.login.LoginActivity;
 import com.zalronix.jnb.ui.main.HomeActivity;
-import com.zalronix.jnb.ui.main.tab.MyFragment;
 import com.zalronix.jnb.ui.set.AccountSetActivity;
 import com.zalronix.jnb.ui.set.BindAlipayActivity;
 import com.zalronix.jnb.ui.set.ChangeAliPayActivity;
-import com.zalronix.jnb.ui.set.ChangePasswordActivity;
 import com.zalronix.jnb.ui.set.ModifyNicknameActivity;
 import com.zalronix.jnb.ui.set.PersonalActivity;
 import com.zalronix.jnb.ui.we.AuthenticationActivity;
-import com.zalronix.jnb.utils.SharePreUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,12 +26,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,30 +34,29 @@ import static org.junit.Assert.assertTrue;
 /** Issue 21: settings and identity S1–S7, reached from the 我的 tab. */
 public class SettingsJobsTest extends AppTestBase {
 
-    /** Activities of earlier tests are never destroyed: forget them and drop their RxBus listeners. */
     @Test
     public void s1_settingsHub() throws IOException {
         signIn("13700210001", "abc123");
-        HomeActivity home = meTab();
+        HomeActivity home = homeOnMeTab();
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         write(new File(cache, "a.tmp"), 3 * 1024);
         write(new File(cache, "b.tmp"), 2 * 1024);
         AccountSetActivity set = settings(home);
-        assertEquals("1.0", text(set, R.id.tv_version));
-        assertEquals("更改绑定", text(set, R.id.tv_bind_phone));
-        assertEquals("5.00KB", text(set, R.id.tv_cache));
+        assertEquals("1.0", textOf(set, R.id.tv_version));
+        assertEquals("更改绑定", textOf(set, R.id.tv_bind_phone));
+        assertEquals("5.00KB", textOf(set, R.id.tv_cache));
         click(set, R.id.ll_clear);
         Dialog confirm = latestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否清除本地缓存?"));
         confirm.findViewById(R.id.tv_sub).performClick();
-        assertEquals("0K", text(set, R.id.tv_cache));
+        assertEquals("0K", textOf(set, R.id.tv_cache));
         assertEquals(0, cache.listFiles().length);
     }
 
     @Test
     public void s2_changeLoginPassword() {
         signIn("13700210002", "abc123");
-        AccountSetActivity set = settings(meTab());
+        AccountSetActivity set = settings(homeOnMeTab());
         click(set, R.id.ll_change_pwd);
         Activity change = next(set);
         type(change, R.id.et_old_pwd, "abc12");
@@ -98,10 +80,10 @@ public class SettingsJobsTest extends AppTestBase {
     public void s3_changeBoundPhone() {
         signIn("13700210003", "abc123");
         String uid = AppApplication.getInstance().getUid();
-        AccountSetActivity set = settings(meTab());
+        AccountSetActivity set = settings(homeOnMeTab());
         click(set, R.id.ll_bind_phone);
         Activity change = next(set);
-        assertEquals("13700210003", text(change, R.id.tv_phone));
+        assertEquals("13700210003", textOf(change, R.id.tv_phone));
         click(change, R.id.getCode);
         waitForToast("验证码已发送");
         type(change, R.id.txt_pin_entry, backend.smsCode("13700210003"));
@@ -120,33 +102,33 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void s4_bindAlipay() throws IOException {
+    public void s4_bindAlipay() {
         signIn("13700210004", "abc123");
         setTradePassword("13700210004");
-        AccountSetActivity set = settings(meTab());
+        AccountSetActivity set = settings(homeOnMeTab());
         assertEquals(View.GONE, set.findViewById(R.id.tv_alipay_et).getVisibility());
         click(set, R.id.ll_alipay);
         ShadowActivity.IntentForResult forResult = Shadows.shadowOf(set).getNextStartedActivityForResult();
         BindAlipayActivity bind = start(BindAlipayActivity.class, forResult.intent);
-        assertEquals("绑定支付宝", text(bind, R.id.txt_default_title));
+        assertEquals("绑定支付宝", textOf(bind, R.id.txt_default_title));
         type(bind, R.id.et_account, "pay0004@example.com");
         click(bind, R.id.tv_comfirm);
         assertEquals("请输入真实姓名", lastToast());
         type(bind, R.id.et_name, "张三");
         click(bind, R.id.tv_comfirm);
-        typePassword("654321");
+        typePayPassword("654321");
         waitForToast("交易密码错误");
         click(bind, R.id.tv_comfirm);
-        typePassword("123456");
+        typePayPassword("123456");
         waitForToast("绑定成功");
         assertTrue(bind.isFinishing());
         Shadows.shadowOf(set).receiveResult(forResult.intent, Activity.RESULT_OK, null);
-        waitFor(() -> "pay0004@example.com".equals(text(set, R.id.tv_alipay)));
+        waitFor(() -> "pay0004@example.com".equals(textOf(set, R.id.tv_alipay)));
         assertEquals(View.VISIBLE, set.findViewById(R.id.tv_alipay_et).getVisibility());
-        assertEquals("张三", pref("realname"));
+        assertEquals("张三", preference("realname"));
 
         // ChangeAliPayActivity: started by Android only, with the SMS code its starter had sent.
-        sendSms("13700210004");
+        api(null, "Sms/send", "mobile", "13700210004", "scene", "3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeAliPayActivity.class)
                 .putExtra("code", backend.smsCode("13700210004"));
         ChangeAliPayActivity change = start(ChangeAliPayActivity.class, intent);
@@ -155,14 +137,14 @@ public class SettingsJobsTest extends AppTestBase {
         type(change, R.id.et_number, "13700210004");
         click(change, R.id.txt_default_sub);
         waitFor(change::isFinishing);
-        assertEquals("13700210004", pref("alipay"));
+        assertEquals("13700210004", preference("alipay"));
     }
 
     @Test
     public void s5_removeAccount() {
         signIn("13700210005", "abc123");
         String uid = AppApplication.getInstance().getUid();
-        AccountSetActivity set = settings(meTab());
+        AccountSetActivity set = settings(homeOnMeTab());
         click(set, R.id.ll_remove_account);
         Activity remove = next(set);
         click(remove, R.id.tv_comfirm);
@@ -186,12 +168,12 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void s6_editAvatarAndNickname() throws IOException {
+    public void s6_editAvatarAndNickname() {
         signIn("13700210006", "abc123");
-        HomeActivity home = meTab();
+        HomeActivity home = homeOnMeTab();
         click(home, R.id.image_top);
         PersonalActivity personal = next(home);
-        assertEquals("用户0006", text(personal, R.id.tv_name));
+        assertEquals("用户0006", textOf(personal, R.id.tv_name));
         click(personal, R.id.ll_name);
         ModifyNicknameActivity nickname = next(personal);
         type(nickname, R.id.et_name, " ");
@@ -201,24 +183,19 @@ public class SettingsJobsTest extends AppTestBase {
         click(nickname, R.id.txt_default_sub);
         waitFor(nickname::isFinishing);
         // The gallery hands back the picked picture.
-        click(personal, R.id.ll_head);
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.png");
-        write(picture, 100);
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        pickPhoto(personal.findViewById(R.id.ll_head));
         waitForToast("修改成功");
-        String head = pref("headimg");
+        String head = preference("headimg");
         assertTrue(head, head.startsWith(backend.baseUrl() + "/uploads/"));
-        assertTrue(texts(meTab().getWindow().getDecorView()).contains("跑步达人"));
-        assertEquals(head, pref("headimg"));
+        assertTrue(screen(homeOnMeTab()).contains("跑步达人"));
+        assertEquals(head, preference("headimg"));
     }
 
     @Test
     public void s7_realNameAuthentication() {
         signIn("13700210007", "abc123");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        HomeActivity home = meTab();
+        HomeActivity home = homeOnMeTab();
         click(home, R.id.ll_authentication);
         AuthenticationActivity auth = next(home);
         type(auth, R.id.et_name, "李四");
@@ -229,23 +206,19 @@ public class SettingsJobsTest extends AppTestBase {
         click(auth, R.id.tv_add);
         waitForToast("实名认证通过！");
         assertTrue(auth.isFinishing());
-        HomeActivity again = meTab();
-        assertEquals("1", pref("is_auth"));
-        assertTrue(texts(again.getWindow().getDecorView()).contains("掌柜"));
+        HomeActivity again = homeOnMeTab();
+        assertEquals("1", preference("is_auth"));
+        assertTrue(screen(again).contains("掌柜"));
         click(again, R.id.ll_authentication);
         assertEquals("您已实名认证成功", lastToast());
     }
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    /** The home screen on its 我的 tab, once the tab shows the user. */
-    private static HomeActivity meTab() {
+    /** A new home screen on its 我的 tab, once the tab shows the user. */
+    private static HomeActivity homeOnMeTab() {
         HomeActivity home = start(HomeActivity.class);
-        click(home, R.id.ll_tab_5);
-        waitFor(() -> {
-            Fragment f = home.getSupportFragmentManager().findFragmentByTag("我的");
-            return f instanceof MyFragment && texts(f.getView()).contains("邀请码");
-        });
+        openMeTab(home);
         return home;
     }
 
@@ -254,67 +227,9 @@ public class SettingsJobsTest extends AppTestBase {
         return next(home);
     }
 
-    /** Sets the trade password 123456 through the app's own screen (SMS code from the backend). */
-    private static void setTradePassword(String mobile) {
-        ChangePasswordActivity a = start(ChangePasswordActivity.class);
-        click(a, R.id.getCode);
-        waitFor(() -> backend.smsCode(mobile) != null);
-        type(a, R.id.txt_pin_entry, backend.smsCode(mobile));
-        type(a, R.id.txt_pin_password, "123456");
-        type(a, R.id.txt_tow_password, "123456");
-        waitForToast("密码修改成功");
-    }
-
-    /** Types the code on the keypad of the pay-password popup shown last. */
-    private static void typePassword(String code) {
-        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        for (char c : code.toCharArray()) {
-            find(pop.getContentView(), String.valueOf(c)).performClick();
-        }
-        waitFor(() -> true);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void sendSms(String mobile) throws IOException {
-        RequestBody form = new FormBody.Builder().add("mobile", mobile).add("scene", "3").build();
-        Request request = new Request.Builder().url(backend.baseUrl() + "/api/Sms/send").post(form).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"code\":200"));
-        }
-    }
-
     private static void write(File file, int bytes) throws IOException {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[bytes]);
         }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** A tap; ButterKnife ignores a second tap until the main looper has run. */
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static String pref(String key) {
-        return SharePreUtil.getStringData(AppApplication.getInstance(), key, "");
     }
 }

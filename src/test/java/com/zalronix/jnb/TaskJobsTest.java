@@ -22,14 +22,11 @@ import com.lzy.okgo.model.HttpParams;
 import com.today.step.lib.TodayStepService;
 import com.zalronix.jnb.app.AppApplication;
 import com.zalronix.jnb.ui.AndroidInterfaceWeb;
-import com.zalronix.jnb.ui.login.SplashActivity;
 import com.zalronix.jnb.ui.main.HomeActivity;
 import com.zalronix.jnb.ui.main.presenter.HomePresenter;
 import com.zalronix.jnb.ui.mall.VideoListActivity;
-import com.zalronix.jnb.ui.set.ChangePasswordActivity;
 import com.zalronix.jnb.ui.we.*;
 import com.zalronix.jnb.ui.we.presenter.SignPresenter;
-import com.zalronix.jnb.utils.CommonUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,7 +38,6 @@ import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Request;
@@ -72,7 +68,7 @@ public class TaskJobsTest extends AppTestBase {
         assertTrue(dialogText().contains("奖励" + award + "经验值" + award + "活跃值"));
         home.pause().resume();
         waitFor(() -> !texts(tab.findViewById(R.id.count_down)).startsWith("00\n:\n00\n:\n00"));
-        tap(tab.findViewById(R.id.rl_open));
+        click(tab.findViewById(R.id.rl_open));
         assertEquals("还未到开启宝箱时间，请耐心等待！", lastToast());
     }
 
@@ -82,15 +78,15 @@ public class TaskJobsTest extends AppTestBase {
         ShadowSensorManager sensors = stepCounter();
         HomeActivity home = home("13700001503").get();
         walk(sensors, 500);
-        tap(tab(home, 1).findViewById(R.id.iv_change));
+        click(tab(home, 1).findViewById(R.id.iv_change));
         StepChallengeActivity challenge = next(home);
         waitFor(() -> text(challenge, R.id.tv_sign).equals("参加挑战"));
         walk(sensors, 3500);
-        tap(challenge.findViewById(R.id.ll_sign));
+        click(challenge.findViewById(R.id.ll_sign));
         idle(5);
         waitFor(() -> dialogText().contains("挑战失败\n请完成5000步后再次挑战"));
         walk(sensors, 6000);
-        tap(challenge.findViewById(R.id.ll_sign));
+        click(challenge.findViewById(R.id.ll_sign));
         idle(5);
         waitFor(() -> text(challenge, R.id.tv_sign).equals("今日已挑战成功"));
         assertTrue(dialogText().contains("挑战成功\n奖励10经验值和10活跃值"));
@@ -108,7 +104,7 @@ public class TaskJobsTest extends AppTestBase {
         steps.syncSteps(4200);
         waitForToast("步数提交过于频繁，请稍后再试");
         steps.receiveDiamond(new HttpParams());
-        quiet();
+        waitForNoRequests();
         steps.receiveDiamond(new HttpParams());
         waitForToast("暂无可领取积分");
     }
@@ -118,7 +114,7 @@ public class TaskJobsTest extends AppTestBase {
         HomeActivity home = home("13700001505").get();
         View tab = tab(home, 1);
         int award = openBox(tab);
-        tap(tab.findViewById(R.id.iv_sign));
+        click(tab.findViewById(R.id.iv_sign));
         SignActivity hub = next(home);
         waitFor(() -> text(hub, R.id.tv_exp).equals(String.valueOf(award)));
         assertEquals(award + "|" + award + ".00|0/5|0/3|+10", text(hub, R.id.tv_today_exp, R.id.tv_active_value,
@@ -141,9 +137,9 @@ public class TaskJobsTest extends AppTestBase {
     public void t7_rewardedVideos() {
         loadAds();
         HomeActivity home = home("13700001507").get();
-        tap(tab(home, 4).findViewById(R.id.iv_pick_money));
+        click(tab(home, 4).findViewById(R.id.iv_pick_money));
         waitFor(() -> dialogText().contains("看视频奖励\n经验值和活跃值+5"));
-        quiet();
+        waitForNoRequests();
         ActivityController<SignActivity> hub = Robolectric.buildActivity(SignActivity.class).setup();
         for (int i = 1; i <= 5; i++) {
             String count = i + "/5";
@@ -159,19 +155,19 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void t8_shortVideosAndNews() {
         ActivityController<SignActivity> hub = hub("13700001508");
-        tap(hub.get().findViewById(R.id.tv_video_list));
+        click(hub.get().findViewById(R.id.tv_video_list));
         VideoListActivity videos = next(hub.get());
         for (int i = 0; i < 3; i++) {
             idle(20);
-            quiet();
+            waitForNoRequests();
         }
         assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("恭喜你，获得了经验值和活跃值+2", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals(View.GONE, videos.findViewById(R.id.rl_countdownview).getVisibility());
         cover(hub);
         waitFor(() -> text(hub.get(), R.id.tv_ads_video_list_count, R.id.tv_active_value, R.id.tv_video_list).equals("3/3|6.00|已完成"));
-        tap(hub.get().findViewById(R.id.tv_entertainment));
-        assertTrue(texts(next(hub.get()).getWindow().getDecorView()).contains("阅读资讯可获得经验值和活跃值+2，今日已阅读0篇"));
+        click(hub.get().findViewById(R.id.tv_entertainment));
+        assertTrue(screen(next(hub.get())).contains("阅读资讯可获得经验值和活跃值+2，今日已阅读0篇"));
     }
 
     @Test
@@ -179,7 +175,7 @@ public class TaskJobsTest extends AppTestBase {
         ActivityController<SignActivity> hub = hub("13700001509");
         watch(hub);
         int total = Integer.parseInt(text(hub.get(), R.id.tv_exp));
-        tap(hub.get().findViewById(R.id.ll_record));
+        click(hub.get().findViewById(R.id.ll_record));
         ExperienceRecordActivity log = next(hub.get());
         assertEquals(String.valueOf(total), text(log, R.id.tv_all_exp));
         RecyclerView list = log.findViewById(R.id.recycler_view);
@@ -193,18 +189,18 @@ public class TaskJobsTest extends AppTestBase {
         ActivityController<SignActivity> hub = hub("13700001500");
         watch(hub);
         int active = (int) Double.parseDouble(text(hub.get(), R.id.tv_active_value));
-        tap(hub.get().findViewById(R.id.ll_active));
+        click(hub.get().findViewById(R.id.ll_active));
         ActiveRecordActivity record = next(hub.get());
         waitFor(() -> record.findViewById(R.id.tv_all_exp) != null);
         assertEquals(active + ".00", text(record, R.id.tv_all_exp));
-        tap(record.findViewById(R.id.tv_change));
+        click(record.findViewById(R.id.tv_change));
         ChangeMoneyActivity change = next(record);
         waitFor(() -> text(change, R.id.tv_score).equals(String.valueOf(active)));
         EditText amount = change.findViewById(R.id.et_money);
         String[] tries = {"", "兑换值不能为空", "5000", "兑换值不能小于10000", "15000", "兑换值必须整数倍，例如10000/20000/30000", "20000"};
         for (int i = 0; i < tries.length; i += 2) {
             amount.setText(tries[i]);
-            tap(change.findViewById(R.id.tv_withdraw));
+            click(change.findViewById(R.id.tv_withdraw));
             assertTrue(i == 6 || tries[i + 1].equals(lastToast()));
         }
         waitForToast("兑换成功!");
@@ -218,15 +214,15 @@ public class TaskJobsTest extends AppTestBase {
     public void t11_pointsTaskVideos() {
         loadAds();
         HomeActivity home = home("13700001511").get();
-        tap(tab(home, 1).findViewById(R.id.ll_integral));
+        click(tab(home, 1).findViewById(R.id.ll_integral));
         MyAssetsActivity assets = next(home);
         waitFor(() -> assets.findViewById(R.id.tv_cszs) != null);
-        tap(assets.findViewById(R.id.tv_cszs));
+        click(assets.findViewById(R.id.tv_cszs));
         MyTaskActivity tasks = next(assets);
         waitFor(() -> text(tasks, R.id.tv_finish).equals("未领取0/5"));
         for (int i = 1; i <= 5; i++) {
-            tap(tasks.findViewById(R.id.tv_video));
-            quiet();
+            click(tasks.findViewById(R.id.tv_video));
+            waitForNoRequests();
         }
         assertEquals("已领取|已领取", text(tasks, R.id.tv_video, R.id.tv_finish));
         assertTrue(dialogText().contains("成功领取奖励\n获得2.00积分"));
@@ -237,7 +233,7 @@ public class TaskJobsTest extends AppTestBase {
         login("13700001512");
         ActivityController<MyTaskActivity> tasks = Robolectric.buildActivity(MyTaskActivity.class).setup();
         RecyclerView list = page(tasks.get().fragments, 0);
-        quiet();
+        waitForNoRequests();
         assertTrue(texts(list).contains("初级消费券") && texts(list).contains("高级消费券"));
         assertEquals("体验消费券", text(tasks.get(), R.id.tv_name));
         exchange(list, null);
@@ -251,7 +247,7 @@ public class TaskJobsTest extends AppTestBase {
         waitFor(() -> texts(list).contains("消费券数量：1/3"));
         giftTask(tasks);
         assertTrue(dialogText().contains("领取成功\n已成功领取体验消费券"));
-        quiet();
+        waitForNoRequests();
         cover(tasks);
         waitFor(() -> text(tasks.get(), R.id.tv_look_btn).equals("已领取"));
     }
@@ -274,7 +270,7 @@ public class TaskJobsTest extends AppTestBase {
     public void t14_missionCentre() {
         twoTasks("13700001514");
         HomeActivity home = start(HomeActivity.class);
-        tap(tab(home, 0).findViewById(R.id.ll_message));
+        click(tab(home, 0).findViewById(R.id.ll_message));
         NewsActivity news = next(home);
         ((ViewPager) news.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         RecyclerView messages = page(news.fragments, 1);
@@ -293,7 +289,7 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void t15_rankingWeb() throws Exception {
         HomeActivity home = home("13700001515").get();
-        tap(tab(home, 1).findViewById(R.id.iv_rank));
+        click(tab(home, 1).findViewById(R.id.iv_rank));
         waitFor(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
         WebViewActivity web = next(home);
         assertEquals("排行榜", text(web, R.id.txt_default_title));
@@ -320,18 +316,6 @@ public class TaskJobsTest extends AppTestBase {
 
     private static void idle(int seconds) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** Waits until no request is in flight, so the server has seen every call made so far. */
-    private static void quiet() {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
-                + OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
-    }
-
-    /** A tap a second after the last one (CommonUtil ignores taps within a second). */
-    private static void tap(View view) {
-        ReflectionHelpers.setStaticField(CommonUtil.class, "lastClickTime", 0L);
-        click(view);
     }
 
     /** The texts of the views, joined by "|". */
@@ -383,8 +367,8 @@ public class TaskJobsTest extends AppTestBase {
 
     /** Opens the sport tab's box; returns the award N of "奖励N经验值N活跃值". */
     private static int openBox(View tab) {
-        quiet();
-        tap(tab.findViewById(R.id.rl_open));
+        waitForNoRequests();
+        click(tab.findViewById(R.id.rl_open));
         waitFor(() -> dialogText().contains("开箱奖励\n奖励"));
         String shown = dialogText().replaceAll("(?s).*\n奖励", "");
         return Integer.parseInt(shown.substring(0, shown.indexOf("经验值")));
@@ -400,58 +384,26 @@ public class TaskJobsTest extends AppTestBase {
 
     /** Watches one video of the hub's video task and comes back to the reloaded hub. */
     private static void watch(ActivityController<SignActivity> hub) {
-        tap(hub.get().findViewById(R.id.tv_earn_ads_video));
-        quiet();
+        click(hub.get().findViewById(R.id.tv_earn_ads_video));
+        waitForNoRequests();
         cover(hub);
-        quiet();
-    }
-
-    /** A first start: the guide's last page leads to the splash, which caches the ad positions. */
-    private static void loadAds() {
-        SplashActivity splash = start(SplashActivity.class);
-        ViewPager pager = splash.findViewById(R.id.view_pager);
-        pager.setCurrentItem(2, false);
-        waitFor(() -> true);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).isEnabled()) {
-                pager.getChildAt(i).performClick();
-            }
-        }
-        waitFor(() -> Shadows.shadowOf(splash).getNextStartedActivity() != null);
-    }
-
-    /** Sets the trade password 123456 through the app's own screen (SMS code from the backend). */
-    private static void setTradePassword(String mobile) {
-        ChangePasswordActivity a = start(ChangePasswordActivity.class);
-        a.findViewById(R.id.getCode).performClick();
-        waitFor(() -> backend.smsCode(mobile) != null);
-        ((EditText) a.findViewById(R.id.txt_pin_entry)).setText(backend.smsCode(mobile));
-        ((EditText) a.findViewById(R.id.txt_pin_password)).setText("123456");
-        ((EditText) a.findViewById(R.id.txt_tow_password)).setText("123456");
-        waitForToast("密码修改成功");
+        waitForNoRequests();
     }
 
     /** Taps 兑换 on the first row (初级消费券) and types the trade password, if given, on the keypad. */
     private static void exchange(RecyclerView list, String password) {
         ShadowToast.reset();
-        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_btn));
-        if (password == null) {
-            return;
-        }
-        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        for (char c : password.toCharArray()) {
-            ArrayList<View> keys = new ArrayList<>();
-            pop.getContentView().findViewsWithText(keys, String.valueOf(c), View.FIND_VIEWS_WITH_TEXT);
-            keys.get(0).performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_btn));
+        if (password != null) {
+            typePayPassword(password);
         }
     }
 
     /** Claims the task list's header task by its video (or reading) reward. */
     private static void giftTask(ActivityController<MyTaskActivity> tasks) {
         waitFor(() -> text(tasks.get(), R.id.tv_look_btn).equals("看视频0/1"));
-        tap(tasks.get().findViewById(R.id.tv_look_btn));
-        quiet();
+        click(tasks.get().findViewById(R.id.tv_look_btn));
+        waitForNoRequests();
         cover(tasks);
         waitFor(() -> dialogText().contains("领取成功"));
     }
@@ -463,6 +415,7 @@ public class TaskJobsTest extends AppTestBase {
         ActivityController<MyTaskActivity> tasks = Robolectric.buildActivity(MyTaskActivity.class).setup();
         giftTask(tasks);
         latestDialog().dismiss();
+        waitForNoRequests(); // the lists the gift reloads answer before the exchange reloads them again
         RecyclerView list = page(tasks.get().fragments, 0);
         waitFor(() -> texts(list).contains("初级消费券"));
         exchange(list, "123456");

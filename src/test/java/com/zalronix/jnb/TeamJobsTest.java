@@ -11,30 +11,21 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.zalronix.jnb.ui.main.HomeActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -86,7 +77,7 @@ public class TeamJobsTest extends AppTestBase {
         signIn("13700170011", "abc123");
         View me = meTab();
         String code = ((TextView) me.findViewById(R.id.tv_code)).getText().toString().replace("邀请码：", "");
-        click(withText(me.findViewById(R.id.rv_function_serve), "分享海报"));
+        clickRowShowing(me.findViewById(R.id.rv_function_serve), "分享海报");
         Activity poster = next(me);
         Bitmap qr = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.iv_share_code)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -99,7 +90,7 @@ public class TeamJobsTest extends AppTestBase {
         click(poster.findViewById(R.id.ll_wx));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the share to WeChat (a stand-in) is reported: 3 experience for the first share of the day
-        String token = token("13700170011");
+        String token = token("13700170011", "abc123");
         waitFor(() -> api(token, "User/getUserInfo").getAsJsonObject().get("exp").getAsInt() == 3);
     }
 
@@ -122,7 +113,7 @@ public class TeamJobsTest extends AppTestBase {
     @Test
     public void g4_fillReferrer() {
         backend.register("13700170031", "abc123");
-        String code = api(token("13700170031"), "User/getUserInfo").getAsJsonObject().get("beautiful_number").getAsString();
+        String code = api(token("13700170031", "abc123"), "User/getUserInfo").getAsJsonObject().get("beautiful_number").getAsString();
         signIn("13700170032", "abc123");
         View me = meTab();
         TextView inviter = me.findViewById(R.id.tv_yaoqing);
@@ -150,13 +141,13 @@ public class TeamJobsTest extends AppTestBase {
         String[][] gifts = {{"13700170042", "13800000001", "979"}, {"13700170043", "13800000004", "990"}};
         for (String[] gift : gifts) {
             String t = member(gift[0], "13700170041");
-            String giver = api(null, "Account/login", "mobile", gift[1], "password", "123456").getAsJsonObject().get("access_token").getAsString();
+            String giver = token(gift[1], "123456");
             api(giver, "User/giveDiamondToUser", "user_id", gift[0], "diamond", gift[2], "paypwd", "123456");
             api(t, "Store/register", "name", "小店" + gift[0].substring(9), "realname", "李四", "id_number", "110101199001011234", "mobile", gift[0]);
         }
         signIn("13700170041", "abc123");
         View me = meTab();
-        click(withText(me.findViewById(R.id.rv_function), "商家邀请"));
+        clickRowShowing(me.findViewById(R.id.rv_function), "商家邀请");
         Activity shops = next(me);
         waitFor(() -> screen(shops).contains("小店43"));
         // two invited shops, still without completed sales
@@ -180,67 +171,13 @@ public class TeamJobsTest extends AppTestBase {
         waitFor(() -> screen(member).startsWith("会员权益\n用户0051\n新手\n"));
     }
 
-    private static String screen(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
     private static String userId(String mobile) {
-        return api(token(mobile), "User/getUserInfo").getAsJsonObject().get("user_id").getAsString();
-    }
-
-    /** Signs the user (password abc123) in at the backend, as another device would; returns the token. */
-    private static String token(String mobile) {
-        return api(null, "Account/login", "mobile", mobile, "password", "abc123").getAsJsonObject().get("access_token").getAsString();
-    }
-
-    /** The view that shows exactly this text, or its nearest clickable parent; null if none. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-                if (v.hasOnClickListeners()) return v;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        return api(token(mobile, "abc123"), "User/getUserInfo").getAsJsonObject().get("user_id").getAsString();
     }
 
     /** Registers a user under the inviter (as the register screen's invite code does); returns its token. */
     private static String member(String mobile, String inviter) {
         return api(null, "OneKey/register", "mobile", mobile, "password", "abc123", "ref", inviter)
                 .getAsJsonObject().get("access_token").getAsString();
-    }
-
-    /** The 我的 tab of the home screen, once it has shown the user (as after the app's login). */
-    private static View meTab() {
-        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drops what the login screen asked for: the home screen is started here
-        }
-        HomeActivity home = start(HomeActivity.class);
-        click(home.findViewById(R.id.ll_tab_5));
-        Fragment me = home.getSupportFragmentManager().findFragmentByTag("我的");
-        waitFor(() -> texts(me.getView()).contains("邀请码"));
-        return me.getView();
-    }
-
-    /** The activity that a tap on the tab asked for. */
-    private static <T extends Activity> T next(View tab) {
-        return next((Activity) tab.getContext());
-    }
-
-    /** A call of another user's session straight to the backend; fails unless it answers code 200. */
-    private static JsonElement api(String token, String path, String... params) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + "/api/" + path).post(form.build());
-        if (token != null) request.header("token", token);
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            JsonElement answer = JsonParser.parseString(response.body().string());
-            assertEquals(answer.toString(), 200, answer.getAsJsonObject().get("code").getAsInt());
-            return answer.getAsJsonObject().get("data");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
