@@ -1,40 +1,7 @@
 package com.zalronix.jnb.entity;
 
-public class MoneyLogListBean {
-    private int type;
-    private String desc;
-    private String money;
-    private String change_time;
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
-    public String getMoney() {
-        return money;
-    }
-
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
-    public String getChange_time() {
-        return change_time;
-    }
-
-    public void setChange_time(String change_time) {
-        this.change_time = change_time;
-    }
+/**
+ * A row of the shop's money log: the same fields as an asset log row, {@link MoneyLogBean}.
+ */
+public class MoneyLogListBean extends MoneyLogBean {
 }
