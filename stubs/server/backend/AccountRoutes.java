@@ -269,7 +269,8 @@ final class AccountRoutes {
                         : Json.o("user_id", leader.id, "nickname", leader.nickname, "mobile", leader.mobile),
                 "is_store", u.storeId != 0 ? 1 : 0, "status", u.storeId != 0 ? ServiceRoutes.storeStatus(s, u) : 0,
                 "trade_level", String.valueOf(u.tradeLevel), "trade_level_num", "0", "trade_money", "0.00",
-                "trade_repeat", "0", "trade_days", "0", "grade_days", "0", "grade_money", "0.00", "grade_repeat", "0",
+                "trade_repeat", "0", "trade_days", u.log("trade_days").isEmpty() ? "0" : u.log("trade_days").get(0).get("now_days"),
+                "grade_days", "0", "grade_money", "0.00", "grade_repeat", "0",
                 "today_max_steps", "20000", "use_diamond", State.m2(u.diamond), "trade_rate", "0.10",
                 "realname", u.realname, "alipay", u.alipay, "underling_number", String.valueOf(underlings),
                 "share_url", s.base + "/share.html?ref=" + u.beautifulNumber(), "bind_wx", String.valueOf(u.bindWx));

@@ -582,8 +582,12 @@ final class MallRoutes {
             made.get(0).shipping = State.SHIPPING;
             made.get(0).total = made.get(0).total.add(State.SHIPPING);
         }
-        BigDecimal used = BigDecimal.ZERO;
-        for (Order o : made) used = used.add(o.usedDiamond);
+        BigDecimal used = BigDecimal.ZERO, due = BigDecimal.ZERO;
+        for (Order o : made) {
+            used = used.add(o.usedDiamond);
+            due = due.add(o.total);
+        }
+        if (due.signum() > 0) payable(r, u, due, r.str("pay_code"));
         if (used.signum() > 0) u.takeDiamond(used, "购物积分抵扣");
         for (Order o : made) {
             for (Line l : o.lines) takeStock(r.s.goods.get(l.goodsId), l.itemId, l.num);
@@ -607,16 +611,24 @@ final class MallRoutes {
     private static Object pay(Req r, User u, List<Order> orders, String payCode) {
         BigDecimal total = BigDecimal.ZERO;
         for (Order o : orders) total = total.add(o.total);
+        payable(r, u, total, payCode);
         if ("balance".equals(payCode)) {
-            if (r.p.containsKey("password")) u.checkPaypwd(r.str("password"));
             u.takeMoney(total, "订单支付");
             for (Order o : orders) paid(r.s, o, payCode);
             r.msg = "支付成功";
-        } else if (!"alipay".equals(payCode) && !"weixin".equals(payCode)) {
-            throw Json.fail("请选择支付方式");
         }
         for (Order o : orders) o.payCode = payCode;
         return payBean(r.s, orders, payCode);
+    }
+
+    /** Refuses a payment that cannot go through, before anything is saved or taken. */
+    private static void payable(Req r, User u, BigDecimal total, String payCode) {
+        if ("balance".equals(payCode)) {
+            if (r.p.containsKey("password")) u.checkPaypwd(r.str("password"));
+            if (u.money.compareTo(total) < 0) throw Json.fail("余额不足");
+        } else if (!"alipay".equals(payCode) && !"weixin".equals(payCode)) {
+            throw Json.fail("请选择支付方式");
+        }
     }
 
     private static Map<String, Object> payBean(State s, List<Order> orders, String payCode) {

@@ -141,7 +141,9 @@ final class MoneyRoutes {
         m.put("Shares/getSharesLog", r -> {
             if (r.i("type", 2) == 2) return r.page(r.user().log("shares"));
             List<Map<String, Object>> all = new ArrayList<>();
-            for (User x : r.s.users.values()) all.addAll(x.log("shares"));
+            for (User x : r.s.users.values())
+                for (Map<String, Object> e : x.log("shares"))
+                    if ("兑换".equals(e.get("kind")) && e.get("stage").equals(r.i("stage", 1))) all.add(e);
             all.sort(Comparator.comparing(e -> -((Number) e.get("create_time")).longValue()));
             return r.page(all);
         });
@@ -152,7 +154,9 @@ final class MoneyRoutes {
             if (num < 1) throw Json.fail("兑换股份不能为0");
             u.checkPaypwd(r.str("paypwd"));
             u.takeDiamond(SHARE_PRICE.multiply(new BigDecimal(num)), "兑换股份" + num + "股");
-            sharesLog(u, 1, num, "积分兑换股份");
+            Map<String, Object> e = sharesLog(u, 1, num, "积分兑换股份");
+            e.put("kind", "兑换");
+            e.put("stage", r.i("stage", 1));
             r.msg = "兑换成功";
             return null;
         });

@@ -291,6 +291,15 @@ final class ServiceRoutes {
             out.addProperty("total_user", donors.size());
             out.addProperty("is_card", owner.isAuth == 1 ? "已实名认证" : "未实名认证");
             out.addProperty("finish_date", c.has("finish_time") ? MallRoutes.time(c.get("finish_time").getAsLong()).substring(0, 10) : "");
+            if (i(c, "status") == 3) { // the payout record: what the case raised, paid to its applicant when it finished
+                out.addProperty("payment_check", "审核通过");
+                out.addProperty("payee_name", owner.realname.isEmpty() ? owner.nickname : owner.realname);
+                out.addProperty("payer_name", "互助平台");
+                out.addProperty("give_money", s(c, "get_money"));
+                out.addProperty("pay_date", s(out, "finish_date"));
+                out.addProperty("pay_image", r.s.base + "/img/pay" + i(c, "id") + ".png");
+                out.add("tags", new com.google.gson.Gson().toJsonTree(Arrays.asList(s(out, "status_text"), s(out, "is_card"))));
+            }
             return out;
         });
         m.put("PublicGood/giveList", r -> {

@@ -1,39 +1,29 @@
 package com.zalronix.jnb;
 
 import android.view.View;
-import android.widget.TextView;
+import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.zalronix.jnb.widget.CountDownView;
 
 /**
- * Binds CpuAdActivity's title and reward text to activity_cpu_ad; the back arrow calls onClick().
+ * Binds CpuAdActivity's countdown and its container to activity_cpu_ad; the back arrow is wired in
+ * initView.
  */
 public class CpuAdActivity_ViewBinding implements Unbinder {
   private CpuAdActivity target;
-
-  private View imgDefaultReturnView;
 
   public CpuAdActivity_ViewBinding(CpuAdActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public CpuAdActivity_ViewBinding(final CpuAdActivity target, View source) {
+  public CpuAdActivity_ViewBinding(CpuAdActivity target, View source) {
     this.target = target;
 
-    View view;
-    target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.img_default_return, "method 'onClick'");
-    imgDefaultReturnView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick();
-      }
-    });
+    target.countDownView = Utils.findRequiredViewAsType(source, R.id.countdownview, "field 'countDownView'", CountDownView.class);
+    target.rlCountdownview = Utils.findRequiredViewAsType(source, R.id.rl_countdownview, "field 'rlCountdownview'", RelativeLayout.class);
   }
 
   @Override
@@ -42,10 +32,7 @@ public class CpuAdActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.txtDefaultTitle = null;
-    target.tvDesc = null;
-
-    imgDefaultReturnView.setOnClickListener(null);
-    imgDefaultReturnView = null;
+    target.countDownView = null;
+    target.rlCountdownview = null;
   }
 }

@@ -24,6 +24,7 @@ import com.zalronix.jnb.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -176,6 +177,27 @@ public class AccountJobsTest extends AppTestBase {
             waitForToast("登录已过期，请重新登录");
             waitFor(() -> !old.equals(AppApplication.getInstance().getToken()));
         }
+        name.setText("");
+        me.onRefresh();
+        waitFor(() -> "用户0008".contentEquals(name.getText()));
+
+        // A sign-in on another device rotates the refresh token: the refused refresh leads to the login screen.
+        token("13700110008", "abc123");
+        backend.expireToken(AppApplication.getInstance().getToken());
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // drops the screens asked for before
+        }
+        me.onRefresh();
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent toLogin = app.getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        LoginActivity login = start(LoginActivity.class, toLogin);
+        type(login, R.id.et_phone, "13700110008");
+        type(login, R.id.et_pwd, "abc123");
+        click(login, R.id.iv_protocol);
+        click(login, R.id.tv_submit);
+        waitFor(login::isFinishing);
         name.setText("");
         me.onRefresh();
         waitFor(() -> "用户0008".contentEquals(name.getText()));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TabHost;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,6 +16,9 @@ import com.zalronix.jnb.ui.main.HomeActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.time.Duration;
 
@@ -32,7 +36,17 @@ public class AppStartTest extends AppTestBase {
         return start(SplashActivity.class, intent);
     }
 
+    /** Robolectric's own TabHost keeps the tab specs and indicators out of the tab bar: the home screen uses the real one. */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = {RealTabHost.class, RealTabSpec.class})
     public void a1_freshInstallGoesThroughConsentAndGuideToLogin_thenHomeOnceSignedIn() {
         Activity splash = launch();
         Dialog privacy = latestDialog();
@@ -55,11 +69,19 @@ public class AppStartTest extends AppTestBase {
         HomeActivity home = next(again);
         assertNotNull(home);
         TabHost tabs = home.findViewById(android.R.id.tabhost);
-        // Robolectric's TabHost keeps the tab specs itself, so the tabs are checked by switching to each.
+        View container = home.findViewById(R.id.container);
+        View bar = (View) tabs.getTabWidget().getParent();
         String[] titles = {"首页", "运动", "视频", "公益", "我的"};
+        assertEquals(titles.length, tabs.getTabWidget().getTabCount());
         for (int i = 0; i < titles.length; i++) {
             tabs.setCurrentTabByTag(titles[i]);
             assertEquals(i, tabs.getCurrentTab());
+            // Drawn at 360x760dp: the tab's content fills the screen above a bar of the tab indicators' height.
+            waitFor(() -> !home.getWindow().getDecorView().isLayoutRequested());
+            String sizes = "screen " + tabs.getHeight() + ", content " + container.getHeight() + ", bar " + bar.getHeight()
+                    + ", indicators " + tabs.getTabWidget().getHeight();
+            assertTrue(sizes, tabs.getTabWidget().getHeight() > 0 && bar.getHeight() == tabs.getTabWidget().getHeight());
+            assertTrue(sizes, container.getHeight() + bar.getHeight() >= tabs.getHeight() - 2);
         }
         waitFor(() -> screen(home).contains("我的订单"));
         // Back on the first tab, the mall page is still there (tabs are kept, not rebuilt).

@@ -186,6 +186,13 @@ public class CartJobsTest extends AppTestBase {
         waitFor(() -> texts(order.findViewById(R.id.ll_address)).contains("王小明  13912345678"));
         assertEquals("74.2", price(order));
         assertEquals("7点", ((TextView) order.findViewById(R.id.tv_integral)).getText().toString());
+        try { // a request refused for its pay method leaves no order behind and the settled selection in place
+            call("Cart/addOrder", "address_id", id(call("Address/getAddressList"), "address_id"), "pay_code", "");
+            throw new IllegalStateException("order without a pay method accepted");
+        } catch (AssertionError refused) {
+            assertTrue(refused.getMessage(), refused.getMessage().contains("请选择支付方式"));
+        }
+        assertEquals("[]", call("Order/getList"));
         click(order, R.id.tv_submit);
         OrderListActivity orders = open(order, OrderListActivity.class);
         assertEquals("支付失败", lastToast());
@@ -217,6 +224,9 @@ public class CartJobsTest extends AppTestBase {
         waitFor(() -> texts(order.findViewById(R.id.ll_address)).contains("李四"));
         assertTrue(texts(order.findViewById(R.id.list_view)).contains("手工牛轧糖 500g\n28.00\n数量：2"));
         assertEquals("65", price(order));
+        // under 68 the shipping row shows
+        assertTrue(order.findViewById(R.id.ll_c).isShown());
+        assertTrue(texts(order.findViewById(R.id.ll_c)), texts(order.findViewById(R.id.ll_c)).contains("运费 +8"));
         click(order, R.id.cb_wx);
         click(order, R.id.tv_submit);
         OrderListActivity orders = open(order, OrderListActivity.class);
@@ -254,6 +264,10 @@ public class CartJobsTest extends AppTestBase {
         assertEquals("496", price(order));
         click(order, R.id.cb);
         assertEquals("486", price(order));
+        // 68 or more ships free (no shipping row), and WeChat can be chosen for it
+        assertEquals(View.GONE, order.findViewById(R.id.ll_c).getVisibility());
+        assertTrue(order.findViewById(R.id.cb_wx).isShown());
+        click(order, R.id.cb_wx);
         click(order, R.id.tv_submit);
         assertEquals("请先设置交易密码", lastToast());
         asked(order, SetPasswordActivity.class);
@@ -265,6 +279,8 @@ public class CartJobsTest extends AppTestBase {
         open(order, OrderListActivity.class);
         String unpaid = call("Order/getList", "status", "1");
         assertTrue(unpaid, unpaid.contains("\"total_amount\":\"486.00\",\"diamond\":\"100.00\""));
+        String placed = call("Order/getInfo", "order_id", id(unpaid, "order_id"));
+        assertTrue(placed, placed.contains("\"pay_code\":\"weixin\""));
     }
 
     @Test
@@ -295,6 +311,10 @@ public class CartJobsTest extends AppTestBase {
         String shown = screen(details);
         assertTrue(shown, shown.contains("赵六 13912345678\n浙江省杭州市西湖区文三路1号\n共1件商品"));
         assertTrue(shown.contains("40.60") && shown.contains("活跃值 获得3点活跃值") && shown.contains("查看物流\n确认收货"));
+        // under 68 its shipping row shows; an order of 68 or more has none, and shows its address
+        assertTrue(shown, shown.contains("40.60\n运费 +8\n"));
+        String free = screen(details(paid, "等待发货"));
+        assertTrue(free, free.contains("赵六 13912345678\n浙江省杭州市西湖区文三路1号\n共2件商品") && !free.contains("运费"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.zalronix.jnb.adapter.AppealImageAdapter;
 import com.zalronix.jnb.app.AppApplication;
 import com.zalronix.jnb.ui.main.HomeActivity;
 import com.zalronix.jnb.ui.order.AppealActivity;
@@ -20,9 +21,13 @@ import com.zalronix.jnb.ui.set.FeedbackActivity;
 import com.zalronix.jnb.ui.set.FeedbackListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +60,13 @@ public class FeedbackJobsTest extends AppTestBase {
     @Test
     public void b2_submitFeedback() {
         signIn("13700003002", "abc123");
-        FeedbackActivity feedback = start(FeedbackActivity.class);
+        HomeActivity home = start(HomeActivity.class);
+        click(home.findViewById(R.id.ll_tab_5));
+        clickRowShowing(home.findViewById(R.id.rv_function_serve), "意见反馈");
+        ActivityController<FeedbackListActivity> list = Robolectric.buildActivity(FeedbackListActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        click(list.get().findViewById(R.id.txt_default_sub));
+        FeedbackActivity feedback = next(list.get());
         click(feedback.findViewById(R.id.tv_submit));
         assertEquals("请填写内容", lastToast());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("积分明细里缺少转赠记录");
@@ -72,8 +83,8 @@ public class FeedbackJobsTest extends AppTestBase {
         waitForToast("提交成功");
         assertTrue(feedback.isFinishing());
 
-        Activity list = start(FeedbackListActivity.class);
-        waitFor(() -> texts(list.findViewById(R.id.viewPager)).contains("积分明细里缺少转赠记录"));
+        list.pause().stop().restart().resume();
+        waitFor(() -> texts(list.get().findViewById(R.id.viewPager)).contains("积分明细里缺少转赠记录"));
         JsonObject sent = api(AppApplication.getInstance().getToken(), "Feedback/getList").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(2, sent.getAsJsonArray("photo").size());
     }
@@ -110,14 +121,18 @@ public class FeedbackJobsTest extends AppTestBase {
         RecyclerView photos = appeal.findViewById(R.id.mRecyclerView);
         waitFor(() -> photos.findViewHolderForAdapterPosition(0) != null);
         pickPhoto(photos.findViewHolderForAdapterPosition(0).itemView);
-        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2 && photos.findViewHolderForAdapterPosition(1) != null);
+        pickPhoto(photos.findViewHolderForAdapterPosition(1).itemView);
+        waitFor(() -> photos.getAdapter().getItemCount() == 3);
+        List<String> shown = ((AppealImageAdapter) photos.getAdapter()).getData();
 
         ((EditText) appeal.findViewById(R.id.et_content)).setText("已付款两天，卖家一直没有确认");
         click(appeal.findViewById(R.id.tv_submit));
         waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("申诉已提交，等待工作人员处理"));
         JsonObject filed = api(token, "Complain/getList").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("卖家打款一直未送到", filed.get("reason").getAsString());
-        assertTrue(filed.get("photo").getAsString().contains("/uploads/"));
+        assertTrue(shown.get(0).contains("/uploads/") && !shown.get(0).equals(shown.get(1)));
+        assertEquals(shown.get(0) + "," + shown.get(1), filed.get("photo").getAsString());
     }
 
     @Test

@@ -151,6 +151,12 @@ public class HelpJobsTest extends AppTestBase {
         Activity track = next(home);
         assertEquals("1位成员度过难关", textOf(track, R.id.tv_total_finish));
         waitFor(() -> texts(track.findViewById(R.id.recycler_view)).contains("母亲康复治疗"));
+        click(row(track.findViewById(R.id.recycler_view), "母亲康复治疗").findViewById(R.id.ll));
+        Activity finished = next(track);
+        waitFor(() -> textOf(finished, R.id.tv_give_money).equals("20000.00元"));
+        assertEquals("赵敏", textOf(finished, R.id.tv_payment_name));
+        assertEquals("2024-04-02", textOf(finished, R.id.tv_finish_date));
+        assertEquals("2024-04-02", textOf(finished, R.id.tv_pay_date));
     }
 
     @Test

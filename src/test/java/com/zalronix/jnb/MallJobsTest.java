@@ -205,6 +205,10 @@ public class MallJobsTest extends AppTestBase {
         click(details.findViewById(R.id.tv_cart));
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View pop = popup.getContentView();
+        // it opens with quantity 1 and confirm disabled until a spec is chosen
+        assertEquals("1", text(pop, R.id.tv_count));
+        assertFalse(pop.findViewById(R.id.tv_sub).isEnabled());
+        assertEquals("请选择商品规格", text(pop, R.id.tv_sub));
         chooseSpec(pop, 0, 1);
         assertFalse(pop.findViewById(R.id.tv_sub).isEnabled());
         assertEquals("请选择商品规格", text(pop, R.id.tv_sub));

@@ -136,6 +136,11 @@ public class MoneyJobsTest extends AppTestBase {
         waitFor(() -> screen(bonus).contains("股份分红（" + shares + "股）\n" + due + "元"));
         waitForNoRequests(); // the pending dividend reloads beside the list
         assertEquals(View.GONE, bonus.findViewById(R.id.ll_win).getVisibility());
+        backend.register("13700160005", "abc123"); // a later gift is no exchange: the ticker still leads with the exchange
+        api(token(OWNER, "123456"), "Shares/give", "user_id", "13700160005", "num", "1", "paypwd", "123456");
+        android.widget.TextSwitcher ticker = start(bonus.getClass(), bonus.getIntent()).findViewById(R.id.stv_notice);
+        waitFor(() -> ((TextView) ticker.getCurrentView()).length() > 0);
+        assertEquals("星河店主1分钟前兑换2股份", ((TextView) ticker.getCurrentView()).getText().toString());
     }
 
     @Test
@@ -185,10 +190,15 @@ public class MoneyJobsTest extends AppTestBase {
         Activity setPassword = next(assets);
         click(setPassword.findViewById(R.id.tv_go));
         Activity form = next(setPassword);
+        // one step at a time: the code, the new password, its confirmation
+        View code = form.findViewById(R.id.ll_code), password = form.findViewById(R.id.ll_password), again = form.findViewById(R.id.ll_tow_password);
+        assertTrue("code step", code.isShown() && !password.isShown() && !again.isShown());
         click(form.findViewById(R.id.getCode));
         waitForToast("验证码已发送");
         type(form, R.id.txt_pin_entry, backend.smsCode("13700160008"));
+        assertTrue("password step", !code.isShown() && password.isShown() && !again.isShown());
         type(form, R.id.txt_pin_password, "246810");
+        assertTrue("confirmation step", !code.isShown() && !password.isShown() && again.isShown());
         type(form, R.id.txt_tow_password, "246811");
         assertEquals("两次输入的密码不一样", lastToast());
         type(form, R.id.txt_tow_password, "246810");
@@ -216,6 +226,9 @@ public class MoneyJobsTest extends AppTestBase {
         Activity log = start(MoreBonusDayActivity.class);
         waitFor(() -> screen(log).contains("复消满100元"));
         assertTrue(screen(log).contains("复消满200元，分红天数增加30天"));
+        View me = meTab();
+        clickRowShowing(me.findViewById(R.id.rv_proxy), "掌柜");
+        assertEquals("75天", textOf(next(me), R.id.tv_bouns_day));
     }
 
     /** Dormant: no screen creates these presenters, so the test is their view. */

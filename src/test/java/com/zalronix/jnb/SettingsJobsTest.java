@@ -84,11 +84,14 @@ public class SettingsJobsTest extends AppTestBase {
         click(set, R.id.ll_bind_phone);
         Activity change = next(set);
         assertEquals("13700210003", textOf(change, R.id.tv_phone));
+        // the new phone is asked for only once the old one is verified
+        assertFalse(change.findViewById(R.id.et_phone).isShown() || change.findViewById(R.id.ll_news_code).isShown());
         click(change, R.id.getCode);
         waitForToast("验证码已发送");
         type(change, R.id.txt_pin_entry, backend.smsCode("13700210003"));
         waitForToast("请在10分钟内完成手机绑定");
         assertEquals(View.VISIBLE, change.findViewById(R.id.ll_news_code).getVisibility());
+        assertTrue(change.findViewById(R.id.et_phone).isShown() && !change.findViewById(R.id.ll_code).isShown());
         type(change, R.id.et_phone, "1370021013");
         click(change, R.id.getNewsCode);
         assertEquals("请输入手机号", lastToast());

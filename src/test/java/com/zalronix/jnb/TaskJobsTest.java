@@ -167,7 +167,16 @@ public class TaskJobsTest extends AppTestBase {
         cover(hub);
         waitFor(() -> text(hub.get(), R.id.tv_ads_video_list_count, R.id.tv_active_value, R.id.tv_video_list).equals("3/3|6.00|已完成"));
         click(hub.get().findViewById(R.id.tv_entertainment));
-        assertTrue(screen(next(hub.get())).contains("阅读资讯可获得经验值和活跃值+2，今日已阅读0篇"));
+        CpuAdActivity news = next(hub.get());
+        for (int i = 0; i < 6; i++) { // five articles, then a round that must report nothing
+            idle(20);
+            waitForNoRequests();
+        }
+        assertEquals(8, ShadowToast.shownToastCount());
+        assertEquals("恭喜你，获得了经验值和活跃值+2", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(View.GONE, news.findViewById(R.id.rl_countdownview).getVisibility());
+        cover(hub);
+        waitFor(() -> text(hub.get(), R.id.tv_ads_new_list_count, R.id.tv_active_value, R.id.tv_entertainment).equals("5/5|16.00|已完成"));
     }
 
     @Test
@@ -197,6 +206,9 @@ public class TaskJobsTest extends AppTestBase {
         ChangeMoneyActivity change = next(record);
         waitFor(() -> text(change, R.id.tv_score).equals(String.valueOf(active)));
         EditText amount = change.findViewById(R.id.et_money);
+        // the field takes digits only: "1万" typed on the keyboard enters 1
+        amount.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("1万", 1);
+        assertEquals("1", amount.getText().toString());
         String[] tries = {"", "兑换值不能为空", "5000", "兑换值不能小于10000", "15000", "兑换值必须整数倍，例如10000/20000/30000", "20000"};
         for (int i = 0; i < tries.length; i += 2) {
             amount.setText(tries[i]);

@@ -199,7 +199,7 @@ public class AppealActivity extends BaseActivity implements AppealView.View, Ima
 
     /**
      * trade_id comes from the launching intent and is sent as is, even if the extra was absent.
-     * The photo field is built from the whole mlist, including any placeholder entry.
+     * The photo field holds the uploaded images only: the placeholder "1", when present, is last.
      */
     public void goAppeal() {
         showProgressDialog();
@@ -207,7 +207,7 @@ public class AppealActivity extends BaseActivity implements AppealView.View, Ima
         httpParams.put("trade_id", trade_id);
         httpParams.put("reason", reason);
         httpParams.put("content", etContent.getText().toString().trim());
-        httpParams.put("photo", StringUtils.listToString(mlist));
+        httpParams.put("photo", StringUtils.listToString(mlist.contains("1") ? mlist.subList(0, mlist.size() - 1) : mlist));
         presenter.publishComplain(httpParams);
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * 我的反馈: one FeedBackFragment per status ("1" waiting for a reply, "2" replied), in the order
- * of the tab titles.
+ * of the tab titles. The title bar's 我要反馈 opens FeedbackActivity.
  */
 public class FeedbackListActivity extends BaseActivity {
 
@@ -50,5 +50,17 @@ public class FeedbackListActivity extends BaseActivity {
     @OnClick(R.id.img_default_return)
     public void onClick() {
         finish();
+    }
+
+    @OnClick(R.id.txt_default_sub)
+    public void onFeedbackClick() {
+        startActivity(FeedbackActivity.class, null);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from FeedbackActivity: the new feedback waits for a reply.
+        ((FeedBackFragment) fragments.get(0)).onRefresh();
     }
 }

@@ -14,12 +14,14 @@ import com.zalronix.jnb.R;
 
 /**
  * Binds FeedbackListActivity's title, tab strip and pager to activity_feedback_list; the back
- * arrow calls onClick().
+ * arrow calls onClick(), the title bar's 我要反馈 onFeedbackClick().
  */
 public class FeedbackListActivity_ViewBinding implements Unbinder {
   private FeedbackListActivity target;
 
   private View imgDefaultReturnView;
+
+  private View txtDefaultSubView;
 
   public FeedbackListActivity_ViewBinding(FeedbackListActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,6 +42,14 @@ public class FeedbackListActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
+    view = Utils.findRequiredView(source, R.id.txt_default_sub, "method 'onFeedbackClick'");
+    txtDefaultSubView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onFeedbackClick();
+      }
+    });
   }
 
   @Override
@@ -54,5 +64,7 @@ public class FeedbackListActivity_ViewBinding implements Unbinder {
 
     imgDefaultReturnView.setOnClickListener(null);
     imgDefaultReturnView = null;
+    txtDefaultSubView.setOnClickListener(null);
+    txtDefaultSubView = null;
   }
 }

@@ -12,6 +12,7 @@ import com.zalronix.jnb.http.JsonCallback;
 import com.zalronix.jnb.http.LjbResponse;
 import com.zalronix.jnb.ui.main.view.MeView;
 import com.zalronix.jnb.utils.CommonUtil;
+import com.zalronix.jnb.utils.IntentUtils;
 import com.zalronix.jnb.utils.MyLogUtils;
 import com.zalronix.jnb.utils.SharePreUtil;
 import com.zalronix.jnb.utils.StringUtils;
@@ -79,6 +80,8 @@ public class MeModelImpl implements MeView.Model {
                     public void onError(Response<LjbResponse<UserBean>> response) {
                         super.onError(response);
                         iListener.onErrorData(StringUtils.isContainChinese(response.getException().getMessage()));
+                        // The refresh token is refused too (e.g. rotated by a sign-in elsewhere): sign in again.
+                        IntentUtils.startLoginActivity(AppApplication.getInstance());
                     }
                 });
     }
