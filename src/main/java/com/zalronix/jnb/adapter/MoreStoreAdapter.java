@@ -67,7 +67,7 @@ public class MoreStoreAdapter extends BaseQuickAdapter<NearStoreBean, BaseViewHo
             final ImageView iv02 = helper.getView(R.id.iv_icon_02);
             ImageUtil.loadErrorImageView(mContext, goods.getGoods().get(1).getOriginal_img(), iv02);
             helper.setText(R.id.tv_price_02, "￥" + goods.getGoods().get(1).getShop_price());
-        } else if (goods.getGoods().size() == 3) {
+        } else if (goods.getGoods().size() >= 3) {
             rl_01.setVisibility(View.VISIBLE);
             rl_02.setVisibility(View.VISIBLE);
             rl_03.setVisibility(View.VISIBLE);
