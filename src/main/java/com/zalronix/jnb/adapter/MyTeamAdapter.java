@@ -45,6 +45,7 @@ public class MyTeamAdapter extends BaseQuickAdapter<TeamBean,BaseViewHolder> {
         ImageUtil.loadHeader(imageViewHead, item.getHead_pic());
         TextView textViewphone = helper.getView(R.id.tv_phone);
         ImageView imageViewShowHide = helper.getView(R.id.iv_phone);
+        textViewphone.setVisibility(View.VISIBLE);
 
         // When there is no mobile number the toggle icon is hidden, since there is nothing to
         // show.
