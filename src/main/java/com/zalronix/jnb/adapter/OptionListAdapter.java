@@ -38,9 +38,11 @@ public class OptionListAdapter extends BaseQuickAdapter<PublicWelfarePoolsBean.O
 
     @Override
     protected void convert(BaseViewHolder helper, final PublicWelfarePoolsBean.OptionList item) {
-        // Each bind resets the key to 0. This matches the new nested adapter below, whose default
-        // selection is also index 0.
-        familyInfo.put(item.getKey(), 0);
+        // The first bind sets the key to 0. This matches the new nested adapter below, whose default
+        // selection is also index 0. Later binds keep the stored choice.
+        if (!familyInfo.containsKey(item.getKey())) {
+            familyInfo.put(item.getKey(), 0);
+        }
         helper.setText(R.id.tv_title, item.getTitle());
         TextView tvDesc = helper.getView(R.id.tv_desc);
         if (!TextUtils.isEmpty(item.getDesc())) {
@@ -68,6 +70,7 @@ public class OptionListAdapter extends BaseQuickAdapter<PublicWelfarePoolsBean.O
             itemBeans.add(new OptionItemBean(false, item.getOption().get(i)));
         }
         optionAdapter.setNewData(itemBeans);
+        optionAdapter.setPosition(familyInfo.get(item.getKey()));
         optionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
