@@ -80,7 +80,7 @@ public class Task implements Serializable {
      * TaskBean is a non-static inner class, so each instance is tied to an enclosing Task and
      * needs one to be created.
      */
-    public class TaskBean {
+    public class TaskBean implements Serializable {
         public int task_id;
         public String name;
         public String period;
