@@ -186,12 +186,14 @@ public class AuctionCenterActivity extends BaseActivity {
                     public void onError(Response<LjbResponse<List<Auction>>> response) {
                         super.onError(response);
                         mSwipeLayout.setRefreshing(false);
-                        // A failed first page empties the list. A failed later page only ends the
-                        // loading state and keeps the items already shown.
+                        // A failed first page empties the list. A failed later page marks the
+                        // load-more as failed (tapping the footer retries), keeps the items already
+                        // shown and steps the page counter back.
                         if (pageIndex == 1) {
                             mAdapter.setNewData(null);
                         } else {
-                            mAdapter.loadMoreComplete();
+                            AuctionCenterActivity.this.pageIndex--;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });
@@ -275,5 +277,15 @@ public class AuctionCenterActivity extends BaseActivity {
         });
         // Loading is asynchronous. The ad is shown only from onADReceive.
         uiAD.loadAD();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (uiAD != null) {
+            uiAD.close();
+            uiAD.destroy();
+            uiAD = null;
+        }
+        super.onDestroy();
     }
 }
