@@ -45,6 +45,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading;
     private boolean mLoadEnd;
     private boolean mLoadEndGone;
+    private boolean mLoadFail;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;
@@ -82,7 +83,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Takes the list itself (null = empty) and allows load-more again. */
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
-        mLoading = mLoadEnd = false;
+        mLoading = mLoadEnd = mLoadFail = false;
         notifyDataSetChanged();
     }
 
@@ -198,14 +199,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
         mLoadMoreListener = listener;
-        mLoading = mLoadEnd = false;
+        mLoading = mLoadEnd = mLoadFail = false;
     }
 
     /** The page arrived; the footer asks again for the next one when it is bound. */
     public void loadMoreComplete() {
         int before = getLoadMoreCount();
-        mLoading = mLoadEnd = false;
+        mLoading = mLoadEnd = mLoadFail = false;
         notifyFooter(before);
+    }
+
+    /** The page failed: the footer says so and asks again when tapped. */
+    public void loadMoreFail() {
+        int before = getLoadMoreCount();
+        mLoading = false;
+        mLoadFail = true;
+        notifyFooter(before);
+    }
+
+    public boolean isLoading() {
+        return mLoading;
     }
 
     /** No more pages: the footer says so, or goes away when gone is true. */
@@ -230,8 +243,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindFooter(TextView footer) {
+        footer.setOnClickListener(null);
         if (mLoadEnd) {
             footer.setText("没有更多数据");
+        } else if (mLoadFail) {
+            footer.setText("加载失败，点击重试");
+            footer.setOnClickListener(v -> {
+                mLoadFail = false;
+                footer.setText("正在加载...");
+                requestMore();
+            });
         } else {
             footer.setText("正在加载...");
             if (!mLoading) requestMore();

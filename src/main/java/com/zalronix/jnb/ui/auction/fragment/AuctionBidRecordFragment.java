@@ -1,5 +1,6 @@
 package com.zalronix.jnb.ui.auction.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -36,6 +37,9 @@ public class AuctionBidRecordFragment extends BaseFragment {
     public static AuctionBidRecordFragment getInstance(String auctionId) {
         AuctionBidRecordFragment auctionBidRecordFragment = new AuctionBidRecordFragment();
         auctionBidRecordFragment.auctionId = auctionId;
+        Bundle args = new Bundle();
+        args.putString("auction_id", auctionId);
+        auctionBidRecordFragment.setArguments(args);
         return auctionBidRecordFragment;
     }
 
@@ -46,6 +50,9 @@ public class AuctionBidRecordFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            auctionId = getArguments().getString("auction_id");
+        }
         mRecycler = mView.findViewById(R.id.recycler);
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new BidRecordAdapter();
@@ -105,6 +112,10 @@ public class AuctionBidRecordFragment extends BaseFragment {
                     public void onError(Response<LjbResponse<List<BidRecord>>> response) {
                         super.onError(response);
                         mAdapter.setEmptyView(errorView);
+                        if (pageIndex > 1) {
+                            AuctionBidRecordFragment.this.pageIndex = pageIndex - 1;
+                            mAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(response.getException().getMessage());
                     }
                 });
