@@ -179,11 +179,11 @@ public class FreePurchaseExchangeActivity extends BaseActivity {
                 String NallPrice=StringUtils.formatFloatNumber(Double.valueOf(detail.diamond) * count);
                 // Diamond orders add the fee on top. With diamond 10, count 3 and trade_rate
                 // "0.05", NallPrice is 30, rate is 1.05 and the total is 31.5. An unset trade_rate
-                // gives rate 2, which doubles the total.
-                double rate=1+Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","1"));
+                // counts as no fee.
+                double rate=1+Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","0"));
                 mTvAllDiamond.setText(StringUtils.getTwoDecimal(""+(Double.parseDouble(NallPrice)*rate)));
                 //计算手续费rate
-                String freeStr = StringUtils.getTwoDecimal("" +  (Double.parseDouble(NallPrice) * Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","1"))));
+                String freeStr = StringUtils.getTwoDecimal("" +  (Double.parseDouble(NallPrice) * Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","0"))));
                 // The fee is NallPrice * trade_rate, which is 1.5 in the example above, so total
                 // minus fee equals NallPrice.
                 tvRate.setText("(含"+freeStr+"手续费)");
