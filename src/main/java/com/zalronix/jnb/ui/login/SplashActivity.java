@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
                 doHomeActivity();
                 // Fallback exit after 8000 ms whatever the ad does, since an ad error never calls
                 // enter(). The skip button appears at 6000 ms, two seconds earlier. Both runnables
-                // are cleared in onDestroy. The guide path posts neither of them.
+                // are cleared in onDestroy. The guide path posts the same two when it ends.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -228,7 +228,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
         //拉取广告
         GetIndexAPI.getIndex();
         // Only onSuccess leaves the screen. onError just logs, so leaving then depends on the
-        // timers posted in initView or the skip button.
+        // timers posted in initView or enterMainActivity, or the skip button.
         ADUtils.loadSplashAd(mContext, mSplashContainer, mLlFront, new ADUtils.CallBack() {
             @Override
             public void onRewardView(View v) {
@@ -349,6 +349,8 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
         SharePreUtil.saveBooleanLogin(this, "isFirstOpen", true);
         rlWelcomeGuide.setVisibility(View.GONE);//隐藏新手引导
         doHomeActivity();
+        handler.postDelayed(this::enter, 8000);
+        handler.postDelayed(() -> mSkipView.setVisibility(View.VISIBLE), 6000);
     }
 
     @Override
