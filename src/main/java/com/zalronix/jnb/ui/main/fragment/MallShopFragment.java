@@ -145,6 +145,10 @@ public class MallShopFragment extends StatedFragment implements BaseQuickAdapter
             return;
         }
         dismissProgressDialog();
+        if (pageIndex > 1) {
+            pageIndex--;
+            mallGoodsAdapter.loadMoreFail();
+        }
         mallGoodsAdapter.setEmptyView(errorView);
         ToastUtils.showShort(msg);
     }
