@@ -247,21 +247,25 @@ public class NewMallRecommendFragment extends StatedFragment implements SwipeRef
             @Override
             public void onSuccess() {
                 dismissProgressDialog();
-                // The reward dialog is shown before the reward request runs. That request's result
-                // is only logged.
-                dialog = new BaseResultDialog(getActivity(), R.style.SubmitDialog, R.mipmap.cart_yes, "看视频奖励", "#2285F5", "经验值和活跃值+5");
-                dialog.show();
+                // The reward dialog is shown only after the reward request succeeds. A failure is
+                // logged and its message shown in a toast.
                 OkGo.<LjbResponse<Object>>get("https://api.mall.example/api/Activity/makeMoney").tag(this)
                         .execute(new JsonCallback<LjbResponse<Object>>() {
                             @Override
                             public void onSuccess(Response<LjbResponse<Object>> response) {
                                 MyLogUtils.Log_e("成功");
+                                if (getActivity() == null) {
+                                    return;
+                                }
+                                dialog = new BaseResultDialog(getActivity(), R.style.SubmitDialog, R.mipmap.cart_yes, "看视频奖励", "#2285F5", "经验值和活跃值+5");
+                                dialog.show();
                             }
 
                             @Override
                             public void onError(Response<LjbResponse<Object>> response) {
                                 super.onError(response);
                                 MyLogUtils.Log_e("失败" + StringUtils.isContainChinese(response.getException().getMessage()));
+                                ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
 
                             }});
             }
@@ -399,10 +403,14 @@ public class NewMallRecommendFragment extends StatedFragment implements SwipeRef
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dismiss the notice dialog so it does not outlive the fragment.
+        // Dismiss the notice and reward dialogs so they do not outlive the fragment.
         if (alertDialog != null) {
             alertDialog.dismiss();
             alertDialog = null;
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
         }
         if (banner != null) {
             banner.destroyDrawingCache();
