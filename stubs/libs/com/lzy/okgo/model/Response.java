@@ -34,6 +34,11 @@ public final class Response<T> {
         return exception;
     }
 
+    /** The HTTP status code, or -1 when no response arrived. */
+    public int code() {
+        return rawResponse == null ? -1 : rawResponse.code();
+    }
+
     /** The HTTP status message, or null when no response arrived. */
     public String message() {
         return rawResponse == null ? null : rawResponse.message();

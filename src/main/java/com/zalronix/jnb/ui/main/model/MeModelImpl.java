@@ -17,6 +17,8 @@ import com.zalronix.jnb.utils.MyLogUtils;
 import com.zalronix.jnb.utils.SharePreUtil;
 import com.zalronix.jnb.utils.StringUtils;
 
+import java.io.IOException;
+
 /**
  * Network side of the "me" screen; requests are tagged with this instance so cancelTag() aborts
  * them together.
@@ -81,7 +83,10 @@ public class MeModelImpl implements MeView.Model {
                         super.onError(response);
                         iListener.onErrorData(StringUtils.isContainChinese(response.getException().getMessage()));
                         // The refresh token is refused too (e.g. rotated by a sign-in elsewhere): sign in again.
-                        IntentUtils.startLoginActivity(AppApplication.getInstance());
+                        // Network failures and server errors leave the refresh token usable.
+                        if (!(response.getException() instanceof IOException) && response.code() < 500) {
+                            IntentUtils.startLoginActivity(AppApplication.getInstance());
+                        }
                     }
                 });
     }
