@@ -547,16 +547,19 @@ public class MyFragment extends EventFragment implements MeView.View, SwipeRefre
             @Override
             public void onSuccess() {
                 dismissProgressDialog();
-                // The reward dialog is shown as soon as the video succeeds, before the makeMoney
-                // request completes. The request's result is only logged.
-                dialog = new BaseResultDialog(getActivity(), R.style.SubmitDialog, R.mipmap.cart_yes, "看视频奖励", "#2285F5", "经验值和活跃值+5");
-                dialog.show();
+                // The reward dialog is shown only after the makeMoney request succeeds. A failure
+                // is logged and its message shown in a toast.
                 GetRequest<LjbResponse<Object>> requera = OkGo.<LjbResponse<Object>>get("https://api.shop.example/api/Activity/makeMoney");
                 requera.tag(this);
                 requera.execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<Object>> response) {
                         MyLogUtils.Log_e("成功");
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        dialog = new BaseResultDialog(getActivity(), R.style.SubmitDialog, R.mipmap.cart_yes, "看视频奖励", "#2285F5", "经验值和活跃值+5");
+                        dialog.show();
 
                     }
 
@@ -564,6 +567,7 @@ public class MyFragment extends EventFragment implements MeView.View, SwipeRefre
                     public void onError(Response<LjbResponse<Object>> response) {
                         super.onError(response);
                         MyLogUtils.Log_e("失败" + StringUtils.isContainChinese(response.getException().getMessage()));
+                        ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                     }
                 });
 
@@ -694,7 +698,11 @@ public class MyFragment extends EventFragment implements MeView.View, SwipeRefre
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        // The reward dialog must not outlive the fragment.
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 
 
