@@ -177,9 +177,11 @@ public class ShopMallFragment extends StatedFragment implements ShopView.View, S
         shopCategoryAdapter.notifyDataSetChanged();
 
         childrenCategorys = goodsCategorys.get(position).getChildren();
-        // A null children list leaves the grid as it was.
+        // A null children list empties the grid.
         if (childrenCategorys != null) {
             childrenAdapter.replaceData(childrenCategorys);
+        } else {
+            childrenAdapter.replaceData(new ArrayList<ChildrenCategory>());
         }
         // Cleared first so old banners never mix with the new category's banners.
         bannerUrls.clear();
@@ -315,6 +317,8 @@ public class ShopMallFragment extends StatedFragment implements ShopView.View, S
         childrenCategorys = data.getChildren();
         if (childrenCategorys != null) {
             childrenAdapter.replaceData(childrenCategorys);
+        } else {
+            childrenAdapter.replaceData(new ArrayList<ChildrenCategory>());
         }
         bannerUrls.clear();
         bannerList = data.getAd();
