@@ -96,6 +96,7 @@ public class TabSportFragment extends BaseFragment {
 
     //计步sdk
     private ISportStepInterface iSportStepInterface;
+    private ServiceConnection mStepConnection;
     //当前的步数
     private int mStepSum = 0;
     //今天活跃度
@@ -452,7 +453,7 @@ public class TabSportFragment extends BaseFragment {
      * connection callback.
      */
     private void initStep() {
-        TodayStepManager.bindService(getActivity(), new ServiceConnection() {
+        TodayStepManager.bindService(getActivity(), mStepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 iSportStepInterface = ISportStepInterface.Stub.asInterface(service);
@@ -477,7 +478,7 @@ public class TabSportFragment extends BaseFragment {
                             return;
                         }
                         UserInfoBean data = response.body().getData();
-                        tvIntegral.setText(data.getDiamond());
+                        tvIntegral.setText("积分：" + data.getDiamond());
                         CommonUtil.saveUserInfo(data);
                     }
 
@@ -496,6 +497,16 @@ public class TabSportFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        mDelayHandler.removeCallbacksAndMessages(null);
+        if (mStepConnection != null && getActivity() != null) {
+            try {
+                getActivity().unbindService(mStepConnection);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            mStepConnection = null;
+        }
+        iSportStepInterface = null;
         super.onDestroy();
     }
 
@@ -505,14 +516,14 @@ public class TabSportFragment extends BaseFragment {
             if (msg.what == REFRESH_STEP_WHAT) {
                 //每隔TIME_INTERVAL_REFRESH毫秒获取计步服务记录的步数
                 if (iSportStepInterface != null) {
-                    int step = 0;
+                    int step = mStepSum;
                     try {
                         step = iSportStepInterface.getCurrentTimeSportStep();
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
                     // The label is rewritten only when the reading changes. If the remote call
-                    // throws, step stays 0 and is compared like any other reading.
+                    // throws, step keeps the last reading and the label is left as it is.
                     if (mStepSum != step) {
                         mStepSum = step;
                         updateStepCount();
