@@ -342,6 +342,10 @@ public class CategoryActivity extends BaseActivity implements BaseQuickAdapter.O
     @Override
     public void onErrorData(String error) {
         if (isFinishing()) return;
+        if (pageIndex > 1) {
+            pageIndex--;
+            mallGoodsAdapter.loadMoreFail();
+        }
         showProgressError(error);
     }
 
