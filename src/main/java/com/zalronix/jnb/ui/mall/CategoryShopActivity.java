@@ -198,12 +198,12 @@ public class CategoryShopActivity extends EventActivity implements BaseQuickAdap
                 if (shopPageIndex == 1) {
                     if (response.body().getData().size() == 0) {
                         layoutEmpty.setVisibility(View.VISIBLE);
-                        mRecyclerView.setVisibility(View.GONE);
+                        mLocalRecyclerView.setVisibility(View.GONE);
                         // With an empty first page the load-more state is left untouched.
                         return;
                     } else {
                         layoutEmpty.setVisibility(View.GONE);
-                        mRecyclerView.setVisibility(View.VISIBLE);
+                        mLocalRecyclerView.setVisibility(View.VISIBLE);
                         storeRecommendAdapter.setNewData(response.body().getData());
                     }
                 } else {
@@ -221,12 +221,16 @@ public class CategoryShopActivity extends EventActivity implements BaseQuickAdap
 
             @Override
             public void onCacheSuccess(Response<LjbResponse<List<NearStoreBean>>> response) {
-
+                onSuccess(response);
             }
 
             @Override
             public void onError(Response<LjbResponse<List<NearStoreBean>>> response) {
                 super.onError(response);
+                if (shopPageIndex > 1) {
+                    shopPageIndex--;
+                    storeRecommendAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -438,6 +442,10 @@ public class CategoryShopActivity extends EventActivity implements BaseQuickAdap
     public void onErrorData(String errMsg) {
         if (isFinishing()) {
             return;
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
+            mallGoodsAdapter.loadMoreFail();
         }
         showProgressError(errMsg);
     }
