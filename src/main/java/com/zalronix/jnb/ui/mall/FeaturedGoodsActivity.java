@@ -263,6 +263,10 @@ public class FeaturedGoodsActivity extends BaseActivity implements BaseQuickAdap
             mSwipeLayout.setRefreshing(false);
         }
         showProgressError(throwable);
+        if (pageIndex > 1) {
+            pageIndex--;
+            mallGoodsAdapter.loadMoreFail();
+        }
     }
 
     @Override
