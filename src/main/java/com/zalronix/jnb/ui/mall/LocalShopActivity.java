@@ -74,6 +74,10 @@ public class LocalShopActivity extends EventActivity implements BaseQuickAdapter
      */
     private int pageIndex = 1;
     /**
+     * Bumped on every page-1 request; replies carrying an older value are ignored.
+     */
+    private int queryGen;
+    /**
      * An empty sort means no sort parameter is sent; the ranking tab sets "follow".
      */
     private String sort = "";
@@ -204,6 +208,10 @@ public class LocalShopActivity extends EventActivity implements BaseQuickAdapter
      * replaces the list, and later pages append to it.
      */
     private void loadData(final int pageIndex) {
+        if (pageIndex == 1) {
+            queryGen++;
+        }
+        final int gen = queryGen;
         HttpParams params = new HttpParams();
         params.put("city_id", cityId);
         if (!TextUtils.isEmpty(sort)) {
@@ -227,8 +235,11 @@ public class LocalShopActivity extends EventActivity implements BaseQuickAdapter
                     @Override
                     public void onSuccess(Response<LjbResponse<List<NearStoreBean>>> response) {
                         dissmissProgressDialog();
-                        // Tests the requested page, not the field, so a late page-1 reply still
-                        // replaces the list.
+                        if (gen != queryGen) {
+                            return;
+                        }
+                        // Tests the requested page, not the field; replies to an older query are
+                        // ignored above.
                         if (pageIndex == 1) {
                             storeRecommendAdapter.setNewData(response.body().getData());
                         } else {
@@ -247,12 +258,20 @@ public class LocalShopActivity extends EventActivity implements BaseQuickAdapter
 
                     @Override
                     public void onCacheSuccess(Response<LjbResponse<List<NearStoreBean>>> response) {
+                        onSuccess(response);
                     }
 
                     @Override
                     public void onError(Response<LjbResponse<List<NearStoreBean>>> response) {
                         super.onError(response);
                         dissmissProgressDialog();
+                        if (gen != queryGen) {
+                            return;
+                        }
+                        if (pageIndex > 1) {
+                            LocalShopActivity.this.pageIndex = pageIndex - 1;
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
