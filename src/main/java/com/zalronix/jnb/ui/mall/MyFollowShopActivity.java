@@ -159,13 +159,21 @@ public class MyFollowShopActivity extends BaseActivity implements BaseQuickAdapt
                     // Cached responses are ignored, so the list only changes on a network result.
                     @Override
                     public void onCacheSuccess(Response<LjbResponse<List<NearStoreBean>>> response) {
-
+                        dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            MyFollowShopActivity.this.pageIndex = pageIndex - 1;
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
                     public void onError(Response<LjbResponse<List<NearStoreBean>>> response) {
                         super.onError(response);
                         dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            MyFollowShopActivity.this.pageIndex = pageIndex - 1;
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
