@@ -126,12 +126,18 @@ public class MyShopActivity extends EventActivity {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.ll_shop_goon://店铺状态
+                if (data == null) {
+                    break;
+                }
                 // The whole bean is passed. MyShopGoOnActivity renders from it without fetching
                 // again.
                 bundle.putSerializable("shop_bean",data);
                 startActivity(MyShopGoOnActivity.class, bundle);
                 break;
             case R.id.rl_expired_at:
+                if (data == null) {
+                    break;
+                }
                 bundle.putString("shop_id", data.getId());
                 startActivity(StoreDetailsActivity.class, bundle);
                 break;
@@ -158,6 +164,9 @@ public class MyShopActivity extends EventActivity {
                     startActivity(SetPasswordActivity.class, null);
                     ToastUtils.showShort("请先设置交易密码");
                 } else {
+                    if (data == null) {
+                        break;
+                    }
                     // The amount passed is the text currently shown. That is the last loaded
                     // value, or the layout's own text if that field came back empty.
                     bundle.putString("price", tvActiveAcount.getText().toString());
@@ -166,6 +175,9 @@ public class MyShopActivity extends EventActivity {
                 }
                 break;
             case R.id.tv_msg://资金明细
+                if (data == null) {
+                    break;
+                }
                 // This screen takes store_id as an int, while the withdraw screen takes a string.
                 // The id must be numeric or parseInt throws.
                 bundle.putInt("store_id", Integer.parseInt(data.getId()));
@@ -253,7 +265,7 @@ public class MyShopActivity extends EventActivity {
                                 tvName.setText(data.getName());
                             }
                             // e.g. follow "12" and total goods "30" give "12人关注 已售30件".
-                            if (!TextUtils.isEmpty(data.getFollow()) && !TextUtils.isEmpty(data.getTotal_order())) {
+                            if (!TextUtils.isEmpty(data.getFollow()) && !TextUtils.isEmpty(data.getTotal_goods())) {
                                 tvShopMsg.setText(data.getFollow() + "人关注 已售" + data.getTotal_goods() + "件");
                             }
                             // An empty expiry is shown as "长期" and never left blank.
