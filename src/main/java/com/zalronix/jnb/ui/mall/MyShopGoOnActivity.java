@@ -116,7 +116,7 @@ public class MyShopGoOnActivity extends BaseActivity {
                 .tag(this))
                 .params("store_id", data.getId()))
                 .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE))
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .cacheMode(CacheMode.NO_CACHE)
                 .params("password", password))
                 .execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override
