@@ -128,8 +128,8 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
      */
     private int cPrice = 68;
     /**
-     * Stays -1 until the getCartSum response arrives, and the submit event uses whatever value it
-     * holds at that moment.
+     * Stays -1 until the getCartSum response arrives; while it is -1 the cart count update after a
+     * placed order is skipped.
      */
     private int cartSum = -1; // 购物车内商品数量
     private int shopGoodsNum = 0; // 订单内商品数量
@@ -242,8 +242,6 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
                 } else {
                     getCloseAnPayment("");
                 }
-                // 更新购物车中的商品数量
-                RxBus.getDefault().post(new MessageEvent<>(1003, (cartSum - shopGoodsNum)));
                 break;
 
             default:
@@ -435,6 +433,10 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
 
     @Override
     public void addOrder(PayBean bean) {
+        // 更新购物车中的商品数量
+        if (type != 1 && cartSum >= 0) {
+            RxBus.getDefault().post(new MessageEvent<>(1003, (cartSum - shopGoodsNum)));
+        }
         // payType is read when this response arrives, not when submit was pressed.
         switch (payType) {
             case "alipay":
