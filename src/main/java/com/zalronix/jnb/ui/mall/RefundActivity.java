@@ -95,7 +95,7 @@ public class RefundActivity extends BaseActivity implements BaseQuickAdapter.OnI
         showProgressDialog();
         // tag(this) allows pending requests to be cancelled by this activity. If the request
         // fails, the cached reply is read, and cacheTime -1 keeps that entry without expiry.
-        // onCacheSuccess only calls super, so cached data does not reach the adapter here.
+        // onCacheSuccess ends the load as a failure, so cached data does not reach the adapter.
         OkGo.<LjbResponse<List<OrderListBean>>>get("https://api.mall.example/api/Order/getList")
                 .tag(this)
                 .cacheTime(-1)//缓存时间
@@ -127,12 +127,25 @@ public class RefundActivity extends BaseActivity implements BaseQuickAdapter.OnI
                     public void onError(Response<LjbResponse<List<OrderListBean>>> response) {
                         super.onError(response);
                         dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            storeRecommendAdapter.loadMoreFail();
+                            if (RefundActivity.this.pageIndex == pageIndex) {
+                                RefundActivity.this.pageIndex--;
+                            }
+                        }
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                     }
 
                     @Override
                     public void onCacheSuccess(Response<LjbResponse<List<OrderListBean>>> response) {
                         super.onCacheSuccess(response);
+                        dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            storeRecommendAdapter.loadMoreFail();
+                            if (RefundActivity.this.pageIndex == pageIndex) {
+                                RefundActivity.this.pageIndex--;
+                            }
+                        }
                     }
                 });
     }
