@@ -347,6 +347,7 @@ public class StoreDetailsActivity extends EventActivity {
      * flag between 0 and 1 and restyles the button.
      */
     private void doFollow() {
+        if (shopBean == null) return;
         HttpParams params = new HttpParams();
         params.put("store_id", shopBean.getId());
         OkGo.<LjbResponse<Object>>post("https://api.mall.example/api/Store/doStoreFollow")
@@ -402,7 +403,8 @@ public class StoreDetailsActivity extends EventActivity {
     public void initEvent(MessageEvent messageEvent) {
         switch (messageEvent.getEventCode()) {
             case 100027:
-                changeFollow((int) messageEvent.getData());
+                isFollow = (int) messageEvent.getData();
+                changeFollow(isFollow);
                 break;
             default:
                 break;
