@@ -129,6 +129,7 @@ public class StoreDetailsInfoActivity extends BaseActivity {
                     @Override
                     public void onCacheSuccess(Response<LjbResponse<StoreDetailsInfoBean>> response) {
                         super.onCacheSuccess(response);
+                        onSuccess(response);
                     }
                 });
     }
