@@ -168,6 +168,10 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
         }
         ToastUtils.showShort(error);
         dissmissProgressDialog();
+        if (null != swipeLayout) {
+            swipeLayout.setRefreshing(false);
+        }
+        addressAdapter.setEmptyView(errorView);
     }
 
     @Override
