@@ -20,7 +20,7 @@ public class ContactComparator implements Comparator<City> {
         } else if (!lNotEnglish && rNotEnglish) {
             return -1;
         } else {
-            return lf - rf;
+            return Integer.compare(lf, rf);
         }
     }
 }
