@@ -112,6 +112,9 @@ public class MoneyLogListFragment extends BaseFragment implements MoneyLogView.V
             swipeLayout.setRefreshing(false);
         }
         mAdapter.setEmptyView(errorView);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         mAdapter.loadMoreComplete();
         ToastUtils.showShort(error);
     }
