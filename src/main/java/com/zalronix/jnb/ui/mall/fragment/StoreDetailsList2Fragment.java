@@ -121,12 +121,19 @@ public class StoreDetailsList2Fragment extends EventFragment implements BaseQuic
                     @Override
                     public void onError(Response<LjbResponse<List<Goods>>> response) {
                         super.onError(response);
+                        if (pageIndex > 1) {
+                            if (StoreDetailsList2Fragment.this.pageIndex == pageIndex) {
+                                StoreDetailsList2Fragment.this.pageIndex = pageIndex - 1;
+                            }
+                            mallGoodsAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                     }
 
                     @Override
                     public void onCacheSuccess(Response<LjbResponse<List<Goods>>> response) {
                         super.onCacheSuccess(response);
+                        onSuccess(response);
                     }
                 });
     }
