@@ -176,8 +176,11 @@ public class DailyLotteryActivity extends BaseActivity {
                             // A failed first page clears whatever the list was showing.
                             mAdapter.setNewData(null);
                         } else {
-                            // A failed later page only ends the loading state, so scrolling can
-                            // ask for the same page again.
+                            // A failed later page steps the counter back and ends the loading
+                            // state, so scrolling can ask for the same page again.
+                            if (DailyLotteryActivity.this.pageIndex == pageIndex) {
+                                DailyLotteryActivity.this.pageIndex--;
+                            }
                             mAdapter.loadMoreComplete();
                         }
                     }
