@@ -137,11 +137,15 @@ public class LotteryListFragment extends BaseFragment implements BaseQuickAdapte
                             return;
                         }
                         swipeLayout.setRefreshing(false);
-                        // A failed first page clears the list. A failed later page only ends the
-                        // loading footer, so scrolling can trigger another request.
+                        // A failed first page clears the list. A failed later page steps the
+                        // counter back and ends the loading footer, so scrolling can ask for it again.
                         if (pageIndex == 1) {
+                            mAdapter.setEmptyView(errorView);
                             mAdapter.setNewData(null);
                         } else {
+                            if (LotteryListFragment.this.pageIndex == pageIndex) {
+                                LotteryListFragment.this.pageIndex--;
+                            }
                             mAdapter.loadMoreComplete();
                         }
                     }
