@@ -186,6 +186,7 @@ public class AddRefundActivity extends BaseActivity {
             @Override
             public void onCacheSuccess(Response<LjbResponse<RefundOrderInfoBean>> response) {
                 super.onCacheSuccess(response);
+                onSuccess(response);
             }
         });
     }
@@ -246,7 +247,7 @@ public class AddRefundActivity extends BaseActivity {
                         .tag(this)
                         .cacheTime(-1L)
                         .params(httpParams)
-                        .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+                        .cacheMode(CacheMode.NO_CACHE);
                 request.execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<Object>> response) {
