@@ -125,8 +125,12 @@ public class LogisticsInformationActivity extends BaseActivity implements OrderV
             // server's.
             Collections.reverse(traces);//翻转
             adapter.replaceData(traces);//添加数据
+            if (traces.isEmpty()) {
+                adapter.setEmptyView(noDataView);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            adapter.setEmptyView(errorView);
         }
 
     }
