@@ -291,6 +291,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderView.View
         if (((Activity) mContext).isFinishing()) {
             return;
         }
+        dissmissProgressDialog();
         HttpParams params = new HttpParams();
         params.put("order_id", orderId);
         presenter.getOrderInfo(params);
