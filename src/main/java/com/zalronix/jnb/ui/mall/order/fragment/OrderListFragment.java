@@ -69,7 +69,7 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
     /**
-     * Only getInstance sets this, so an instance made any other way lists status "1".
+     * Read from the arguments that getInstance sets, so an instance made any other way lists status "1".
      */
     private String status = "1";
     private OrderListAdapter orderListAdapter;
@@ -86,12 +86,18 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
     public static OrderListFragment getInstance(String status) {
         OrderListFragment fragment = new OrderListFragment();
         fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView() {
         presenter = new OrderPresenter(this);
+        if (getArguments() != null) {
+            status = getArguments().getString("status", status);
+        }
         initData();
     }
 
@@ -147,9 +153,9 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
         } else {
             orderListAdapter.addData(dataList);
         }
-        // Counts rows after filtering, with page size 10. In tab "0", 10 rows with one hidden
-        // leaves 9, and paging ends.
-        if (!dataList.isEmpty() && dataList.size() >= 10) {
+        // Counts rows the server returned before filtering, with page size 10, so hidden rows in
+        // tab "0" do not end paging.
+        if (orderListBeans.size() >= 10) {
             orderListAdapter.loadMoreComplete();
         } else {
             orderListAdapter.loadMoreEnd(false);
@@ -202,6 +208,10 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
         dismissProgressDialog();
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
+        }
+        if (orderListAdapter.isLoading()) {
+            pageIndex--;
+            orderListAdapter.loadMoreFail();
         }
         orderListAdapter.setEmptyView(errorView);
         ToastUtils.showShort(msg);
@@ -334,6 +344,7 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
                             presenter.confirm(params);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
                         }
                         dialog.dismiss();
 
@@ -420,6 +431,7 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
                     @Override
                     public void onCacheSuccess(Response<LjbResponse<OrderRelationBean>> response) {
                         super.onCacheSuccess(response);
+                        onSuccess(response);
                     }
                 });
     }
