@@ -121,7 +121,7 @@ public class AppealActivity extends BaseActivity implements AppealView.View, Ima
         // removal a "1" is appended to bring the add cell back. Otherwise the placeholder is still
         // present and a plain removal is enough.
         appealImageAdapter.setiListener(position -> {
-            if (mlist.size() == 6) {
+            if (mlist.size() == 6 && !mlist.contains("1")) {
                 mlist.remove(position);
                 mlist.add("1");
             } else {
