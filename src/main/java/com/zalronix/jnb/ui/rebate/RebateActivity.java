@@ -317,6 +317,10 @@ public class RebateActivity extends BaseActivity implements  BaseQuickAdapter.On
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }
+        if (pageIndex > 1) {
+            pageIndex--;
+            mAdapter.loadMoreFail();
+        }
         showProgressError(msg);
     }
 
