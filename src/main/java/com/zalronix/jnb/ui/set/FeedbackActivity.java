@@ -94,8 +94,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private ImageUpPresenter imageUpPresenter;
     private String content;
     /**
-     * Counts upload responses. Both upImage and onErrorData increment it, and upImage compares it
-     * with selectList.size().
+     * Counts upload responses. upImage, onErrorData and a failed compression increment it, and
+     * submitIfUploadsDone compares it with selectList.size().
      */
     private int imagUpNum = 0;
     /**
@@ -178,7 +178,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (((Activity) mContext).isFinishing()) return;
+                        imagUpNum++;
+                        submitIfUploadsDone();
                     }
                 }).launch();
 
@@ -258,6 +260,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 }
                 // The picker's compressed file is preferred when present; otherwise the original
                 // path is used.
+                imgPaths.clear();
+                photoPaths.clear();
+                imagUpNum = 0;
                 for (LocalMedia media:selectList){
                     if(!TextUtils.isEmpty(media.getCompressPath())){
                         imgPaths.add(media.getCompressPath());
@@ -366,6 +371,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         dissmissProgressDialog();
         imagUpNum++;
         ToastUtils.showShort(error);
+        submitIfUploadsDone();
     }
 
     @Override
@@ -399,6 +405,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         if (((Activity) mContext).isFinishing()) return;
         imagUpNum++;
         photoPaths.add(list.get(0));
+        submitIfUploadsDone();
+    }
+
+    private void submitIfUploadsDone() {
         if(imagUpNum == selectList.size()){
             HttpParams params = new HttpParams();
             params.put("content", content);
