@@ -175,9 +175,10 @@ public class ModificationPhoneActivity extends BaseActivity implements PersonalV
         params.put("randstr", randstr, new boolean[0]);
         // The countdown starts as soon as the request is sent. onErrorData ends it if a call
         // fails.
-        timeCountUtil.setIsLag(true);
+        TimeCountUtil counter = scene == 6 ? timeCountUtiln : timeCountUtil;
+        counter.setIsLag(true);
         loginPresenter.getVerifyCode(params);
-        timeCountUtil.start();
+        counter.start();
     }
 
     @Override
@@ -188,9 +189,10 @@ public class ModificationPhoneActivity extends BaseActivity implements PersonalV
             return;
         }
         // Any error from either presenter ends the countdown early.
-        if (timeCountUtil != null) {
-            timeCountUtil.setIsLag(false);
-            timeCountUtil.onFinish();
+        TimeCountUtil counter = scene == 6 ? timeCountUtiln : timeCountUtil;
+        if (counter != null) {
+            counter.setIsLag(false);
+            counter.onFinish();
         }
         dissmissProgressDialog();
         ToastUtils.showLong(error);
