@@ -31,6 +31,7 @@ public class ImageUpModelImpl implements ImageUpView.Model {
     public void upImage(HttpParams params) {
         // isMultipart(true) sends the params as a multipart form even when they carry no file.
         OkGo.<LjbResponse<List<String>>>post("https://api.mall.example/api/Util/uploadFiles")
+                .tag(this)
                 .isMultipart(true)
                 .params(params)
                 .execute(new JsonCallback<LjbResponse<List<String>>>() {
