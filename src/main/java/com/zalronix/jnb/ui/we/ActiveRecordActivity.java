@@ -164,6 +164,10 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }
+        if (pageIndex > 1) {
+            pageIndex--;
+            mAdapter.loadMoreFail();
+        }
         mAdapter.setEmptyView(errorView);
         ToastUtils.showShort(error);
     }
