@@ -271,7 +271,13 @@ public class ApplyActivity extends BaseActivity {
                     if (position == 2) {
                         // Rejects an empty amount and any amount that parses to zero. For example,
                         // "0", "0.0" and "00" all compare equal to 0.0 and stop the step.
-                        if (TextUtils.isEmpty(etMoney.getText().toString().trim()) || Double.parseDouble(etMoney.getText().toString()) == Double.parseDouble("0")) {
+                        boolean badMoney;
+                        try {
+                            badMoney = TextUtils.isEmpty(etMoney.getText().toString().trim()) || Double.parseDouble(etMoney.getText().toString().trim()) == Double.parseDouble("0");
+                        } catch (NumberFormatException e) {
+                            badMoney = true;
+                        }
+                        if (badMoney) {
                             ToastUtils.showShort("请输入互助金额");
                             ToastUtils.shake(etMoney);
                             return;
@@ -435,6 +441,7 @@ public class ApplyActivity extends BaseActivity {
         params.put("family_info", new Gson().toJson(map));
         params.put("content", etContent.getText().toString());
         MyLogUtils.Log_e("提交数据：" + params.toString());
+        tvDown.setEnabled(false);
         // With REQUEST_FAILED_READ_CACHE, OkGo falls back to a cached response when the request
         // fails. A cacheTime of -1 keeps that entry without expiry.
         OkGo.<LjbResponse<Object>>post("https://api.shop.example/api/PublicGood/addApply")
@@ -455,6 +462,12 @@ public class ApplyActivity extends BaseActivity {
                     public void onError(Response<LjbResponse<Object>> response) {
                         super.onError(response);
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (tvDown != null) tvDown.setEnabled(true);
                     }
                 });
     }
