@@ -222,6 +222,7 @@ public class AuthenticationActivity extends EventActivity {
                     @Override
                     public void onSuccess(Response<LjbResponse<Object>> response) {
                         dissmissProgressDialog();
+                        SharePreUtil.saveStringData(AppApplication.getInstance(),"is_auth","1");
                         ToastUtils.showShort("实名认证通过！");
                           finish();
                     }
@@ -250,7 +251,6 @@ public class AuthenticationActivity extends EventActivity {
 
                         dissmissProgressDialog();
                         SharePreUtil.saveStringData(AppApplication.getInstance(),"is_auth","1");
-                        AuthenticationActivity.this.finish();
                         BaseTitleDialog dialog = new BaseTitleDialog(mContext, R.style.SubmitDialog,"实名认证成功!");
                         dialog.show();
                         dialog.setiDialogListenter(new BaseTitleDialog.IDialogListenter() {
@@ -284,7 +284,6 @@ public class AuthenticationActivity extends EventActivity {
             if(errcode == 0){
 
                 SharePreUtil.saveStringData(AppApplication.getInstance(),"is_auth","1");
-                AuthenticationActivity.this.finish();
                 BaseTitleDialog dialog = new BaseTitleDialog(mContext, R.style.SubmitDialog,"实名认证成功!");
                 dialog.show();
                 dialog.setiDialogListenter(new BaseTitleDialog.IDialogListenter() {
@@ -307,6 +306,7 @@ public class AuthenticationActivity extends EventActivity {
 
     private void checkOnId(final String mode,final String sign) {
         if(compareType.equals("idCard")){
+            dissmissProgressDialog();
             // 有身份证比对的话需要做参数校验
             name = etName.getText().toString().trim();
             id = etCard.getText().toString().trim();
