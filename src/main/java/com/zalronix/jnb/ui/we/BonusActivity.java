@@ -123,7 +123,7 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
         HomeIndexBean homeIndexBean = new Gson().fromJson(SharePreUtil.getStringData(AppApplication.getInstance(), "HOMEINDEX", ""), HomeIndexBean.class);
         // The transfer link comes from locally stored JSON under "HOMEINDEX", not from a request
         // made by this screen.
-        sharesUrl = homeIndexBean.getShares_url();
+        sharesUrl = homeIndexBean == null ? null : homeIndexBean.getShares_url();
         if (TextUtils.isEmpty(sharesUrl)) {
             tvZs.setVisibility(View.GONE);
         }
@@ -312,10 +312,19 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
                     }
 
                     @Override
+                    public void onCacheSuccess(Response<LjbResponse<List<SharesGetMoneyLogBean>>> response) {
+                        onSuccess(response);
+                    }
+
+                    @Override
                     public void onError(Response<LjbResponse<List<SharesGetMoneyLogBean>>> response) {
                         super.onError(response);
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                         dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            BonusActivity.this.pageIndex = pageIndex - 1;
+                            signListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -497,7 +506,7 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
                 .cacheTime(-1)//永久缓存
                 .params("type", 1)// 0可领取，1领取
                 .params("source", "shares")
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)//没有缓存时候缓存model为null
+                .cacheMode(CacheMode.NO_CACHE)
                 .execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<Object>> response) {
