@@ -64,6 +64,10 @@ public class ChangeMoneyActivity extends BaseActivity {
                     ToastUtils.showShort("兑换值不能为空");
                     ToastUtils.shake(etMoney);
                     return;
+                } else if (!isIntValue(etMoney.getText().toString())) {
+                    ToastUtils.showShort("兑换值格式不正确");
+                    ToastUtils.shake(etMoney);
+                    return;
                 } else if (Integer.parseInt(etMoney.getText().toString()) == 0) {
                     ToastUtils.showShort("兑换值不能为0");
                     ToastUtils.shake(etMoney);
@@ -81,6 +85,15 @@ public class ChangeMoneyActivity extends BaseActivity {
 
                 }
                 break;
+        }
+    }
+
+    private boolean isIntValue(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
