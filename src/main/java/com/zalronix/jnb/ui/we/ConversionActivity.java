@@ -68,7 +68,15 @@ public class ConversionActivity extends BaseActivity {
                     ToastUtils.shake(etDiamond);
                     return;
                 }
-                if(Double.parseDouble(diamond)==0){
+                double amount;
+                try {
+                    amount = Double.parseDouble(diamond);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("转赠股份格式不正确");
+                    ToastUtils.shake(etDiamond);
+                    return;
+                }
+                if(amount==0){
                     ToastUtils.showShort("转赠股份不能为0");
                     ToastUtils.shake(etDiamond);
                     return;
