@@ -111,7 +111,12 @@ public class ExperienceRecordActivity extends BaseActivity implements SignView.V
         if (isFinishing()) return;
         swipeLayout.setRefreshing(false);
         mAdapter.setEmptyView(errorView);
-        mAdapter.loadMoreComplete();
+        if (pageIndex > 1) {
+            pageIndex--;
+            mAdapter.loadMoreFail();
+        } else {
+            mAdapter.loadMoreComplete();
+        }
         ToastUtils.showShort(msg);
     }
 
