@@ -107,10 +107,19 @@ public class HelpLogActivity extends BaseActivity implements BaseQuickAdapter.Re
                     }
 
                     @Override
+                    public void onCacheSuccess(Response<LjbResponse<List<PublicHelpListBean>>> response) {
+                        onSuccess(response);
+                    }
+
+                    @Override
                     public void onError(Response<LjbResponse<List<PublicHelpListBean>>> response) {
                         super.onError(response);
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                         dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            HelpLogActivity.this.pageIndex = pageIndex - 1;
+                            signListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
