@@ -101,10 +101,19 @@ public class HelpTrackActivity extends BaseActivity implements BaseQuickAdapter.
                     }
 
                     @Override
+                    public void onCacheSuccess(Response<LjbResponse<List<PublicWelfarePoolsBean.ListBean>>> response) {
+                        onSuccess(response);
+                    }
+
+                    @Override
                     public void onError(Response<LjbResponse<List<PublicWelfarePoolsBean.ListBean>>> response) {
                         super.onError(response);
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                         dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            HelpTrackActivity.this.pageIndex = pageIndex - 1;
+                            signListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
