@@ -98,10 +98,19 @@ public class HelpedActivity extends BaseActivity implements BaseQuickAdapter.Req
                     }
 
                     @Override
+                    public void onCacheSuccess(Response<LjbResponse<List<PublicHelpListBean>>> response) {
+                        onSuccess(response);
+                    }
+
+                    @Override
                     public void onError(Response<LjbResponse<List<PublicHelpListBean>>> response) {
                         super.onError(response);
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                         dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            HelpedActivity.this.pageIndex = pageIndex - 1;
+                            signListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
