@@ -109,10 +109,19 @@ public class InvitationShopActivity extends BaseActivity implements BaseQuickAda
                     }
 
                     @Override
+                    public void onCacheSuccess(Response<LjbResponse<InvitationShopBean>> response) {
+                        onSuccess(response);
+                    }
+
+                    @Override
                     public void onError(Response<LjbResponse<InvitationShopBean>> response) {
                         super.onError(response);
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                         dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            InvitationShopActivity.this.pageIndex--;
+                            signListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
