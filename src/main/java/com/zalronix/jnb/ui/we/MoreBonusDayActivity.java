@@ -88,7 +88,7 @@ public class MoreBonusDayActivity extends BaseActivity implements BaseQuickAdapt
         params.put("page", pageIndex);
         params.put("num", 10);
         // A cache time of -1 keeps entries with no expiry. The cache is read only after a failed
-        // request, and onCacheSuccess ignores what it returns.
+        // request, and onCacheSuccess shows it like a fresh response.
         OkGo.<LjbResponse<List<TeadeDaysBean>>>get("https://api.shop.example/api/User/getTradeDaysLog").tag(this)
                 .cacheTime(-1)
                 .params(params)
@@ -114,13 +114,17 @@ public class MoreBonusDayActivity extends BaseActivity implements BaseQuickAdapt
 
                     @Override
                     public void onCacheSuccess(Response<LjbResponse<List<TeadeDaysBean>>> response) {
-
+                        onSuccess(response);
                     }
 
                     @Override
                     public void onError(Response<LjbResponse<List<TeadeDaysBean>>> response) {
                         super.onError(response);
                         dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            MoreBonusDayActivity.this.pageIndex = pageIndex - 1;
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
