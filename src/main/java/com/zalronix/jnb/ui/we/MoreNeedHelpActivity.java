@@ -111,10 +111,19 @@ public class MoreNeedHelpActivity extends BaseActivity implements BaseQuickAdapt
                     }
 
                     @Override
+                    public void onCacheSuccess(Response<LjbResponse<List<PublicWelfarePoolsBean.ListBean>>> response) {
+                        onSuccess(response);
+                    }
+
+                    @Override
                     public void onError(Response<LjbResponse<List<PublicWelfarePoolsBean.ListBean>>> response) {
                         super.onError(response);
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                         dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            MoreNeedHelpActivity.this.pageIndex = pageIndex - 1;
+                            signListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
