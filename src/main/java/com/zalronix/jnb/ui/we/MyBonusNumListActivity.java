@@ -110,11 +110,20 @@ public class MyBonusNumListActivity extends BaseActivity implements
                     }
 
                     @Override
+                    public void onCacheSuccess(Response<LjbResponse<List<GetSharesLogBean>>> response) {
+                        onSuccess(response);
+                    }
+
+                    @Override
                     public void onError(Response<LjbResponse<List<GetSharesLogBean>>> response) {
                         super.onError(response);
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException()
                                 .getMessage()));
                         dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            MyBonusNumListActivity.this.pageIndex = pageIndex - 1;
+                            signListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
