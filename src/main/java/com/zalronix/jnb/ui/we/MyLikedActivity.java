@@ -113,11 +113,20 @@ public class MyLikedActivity extends BaseActivity implements
                     }
 
                     @Override
+                    public void onCacheSuccess(Response<LjbResponse<List<GetScoreBean>>> response) {
+                        onSuccess(response);
+                    }
+
+                    @Override
                     public void onError(Response<LjbResponse<List<GetScoreBean>>> response) {
                         super.onError(response);
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException()
                                 .getMessage()));
                         dissmissProgressDialog();
+                        if (pageIndex > 1) {
+                            MyLikedActivity.this.pageIndex = pageIndex - 1;
+                            signListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
