@@ -218,6 +218,7 @@ public class MyTeamActivity extends BaseActivity implements AppBarLayout.OnOffse
         if (((Activity) mContext).isFinishing()) {
             return;
         }
+        dissmissProgressDialog();
         ToastUtils.showShort(error);
     }
 
