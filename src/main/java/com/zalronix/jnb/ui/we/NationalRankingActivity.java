@@ -138,6 +138,10 @@ public class NationalRankingActivity extends BaseActivity implements SwipeRefres
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }
+        if (pageIndex > 1) {
+            pageIndex--;
+            homeFragmentAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(errorMsg);
     }
 
@@ -162,6 +166,8 @@ public class NationalRankingActivity extends BaseActivity implements SwipeRefres
                 tvName1.setText(rankingListBeans.get(0).getNickname());
                 tvDiamond1.setText(rankingListBeans.get(0).getDiamond());
                 llDiamond1.setVisibility(View.VISIBLE);
+            } else {
+                llDiamond1.setVisibility(View.INVISIBLE);
             }
             if (rankingListBeans.size() > 1) {
                 ImageUtil.loadHeader(imageTop2, rankingListBeans.get(1).getHead_pic());
