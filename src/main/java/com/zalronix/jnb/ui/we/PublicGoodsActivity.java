@@ -99,9 +99,14 @@ public class PublicGoodsActivity extends BaseActivity {
                         // out empty.
                         mAdapter.setEmptyView(emptyView);
                         List<PublicGoodsBean.GoodsListBean> mGoods = new ArrayList<>();
-                        // Only the first entry of data is read, so data must hold at least one
-                        // entry. Each of its goods is copied field by field into a new bean.
-                        List<PublicGoodsBean.GoodsListBean> list = response.body().getData().get(0).getGoodsList();
+                        // Only the first entry of data is read; when data or its goods are missing
+                        // the empty list is shown. Each of its goods is copied field by field into a new bean.
+                        List<PublicGoodsBean> data = response.body().getData();
+                        if (data == null || data.isEmpty() || data.get(0).getGoodsList() == null) {
+                            mAdapter.setNewData(mGoods);
+                            return;
+                        }
+                        List<PublicGoodsBean.GoodsListBean> list = data.get(0).getGoodsList();
                         for (int i = 0; i < list.size(); i++) {
                             PublicGoodsBean.GoodsListBean bean = new PublicGoodsBean.GoodsListBean();
                             bean.setGoods_id(list.get(i).getGoods_id());
