@@ -210,7 +210,7 @@ public class PublicWelfarePoolsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_apply:
-                if (bean.getUser().getStatus() == 3 && bean.getUser().getNext_day() > 0) {
+                if (bean != null && bean.getUser().getStatus() == 3 && bean.getUser().getNext_day() > 0) {
                     startActivity(ApplyActivity.class, bundle);
                 } else {
                     ToastUtils.showShort("暂无法申请！请激活权限");
