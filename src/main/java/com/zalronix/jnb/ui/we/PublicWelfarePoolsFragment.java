@@ -90,7 +90,7 @@ public class PublicWelfarePoolsFragment extends StatedFragment {
             case R.id.ll_apply:
                 // Applying needs status 3 and a positive next_day. The same test picks the apply
                 // icon in onSuccess, so change both together.
-                if (bean.getUser().getStatus()==3&&bean.getUser().getNext_day()>0){
+                if (bean!=null&&bean.getUser().getStatus()==3&&bean.getUser().getNext_day()>0){
                     startActivity(ApplyActivity.class, bundle);
                 }
                 else {
