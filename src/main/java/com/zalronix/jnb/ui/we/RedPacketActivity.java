@@ -246,6 +246,8 @@ public class RedPacketActivity extends BaseActivity {
             @Override
             public void onError(Response<LjbResponse<Object>> response) {
                 super.onError(response);
+                if (isFinishing()) return;
+
                 // Shows the same text for every failure, whatever the response holds.
                 dialog = new BaseResultDialog(RedPacketActivity.this, R.style.SubmitDialog, R.mipmap.icon_miss
                         , "报名失败", "#ff0000", "操作频繁，请5分钟后再试");
