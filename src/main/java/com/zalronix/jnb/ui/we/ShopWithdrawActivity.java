@@ -111,6 +111,18 @@ public class ShopWithdrawActivity extends BaseActivity implements PersonalView.V
                     return;
                 }
 
+                final double money;
+                try {
+                    money = Double.valueOf(etMoney.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("可提现金额输入错误");
+                    return;
+                }
+                if (money <= 5 || money > Double.valueOf(maxPrice)) {
+                    ToastUtils.showShort("可提现金额输入错误");
+                    return;
+                }
+
                 // These checks use the balance, not the typed amount. A balance of exactly 200
                 // matches neither branch and goes straight on.
                 if (Double.valueOf(maxPrice) < Double.valueOf("200")) {
@@ -144,7 +156,7 @@ public class ShopWithdrawActivity extends BaseActivity implements PersonalView.V
 
                     HttpParams params = new HttpParams();
                     // The amount sent is the typed value minus 5, so typing 100 sends 95.0.
-                    params.put("money", Double.valueOf(etMoney.getText().toString().trim()) - Double.valueOf("5"));
+                    params.put("money", money - Double.valueOf("5"));
                     params.put("bank_id", 0);
                     params.put("password", code);
                     params.put("store_id", storeId);
