@@ -141,7 +141,7 @@ public class SignActivity extends BaseActivity implements SignView.View {
                 break;
             case R.id.tv_earn_ads_video:
                 //跳转广告视频
-                if (CommonUtil.isFastClick()) {
+                if (CommonUtil.isFastClick() || indexExpBean == null) {
                     return;
                 }
                 // Taps only act while the button reads "去观看". When it reads "已完成" the tap passes
@@ -198,7 +198,7 @@ public class SignActivity extends BaseActivity implements SignView.View {
                 break;
             case R.id.tv_video_list:
                 //查看
-                if (CommonUtil.isFastClick()) {
+                if (CommonUtil.isFastClick() || indexExpBean == null) {
                     return;
                 }
                 // Passed as strings, so the receiving screen gets, for example, "3" and "10"
@@ -212,7 +212,7 @@ public class SignActivity extends BaseActivity implements SignView.View {
                 break;
             case R.id.tv_entertainment:
                 //查看
-                if (CommonUtil.isFastClick()) {
+                if (CommonUtil.isFastClick() || indexExpBean == null) {
                     return;
                 }
                 Bundle bundle1 = new Bundle();
@@ -282,23 +282,27 @@ public class SignActivity extends BaseActivity implements SignView.View {
             presenter.finishStimulateAds();
         }
 
-        // A new dialog is built for every watched ad and replaces the previous reference.
-        dialog = new BaseResultDialog(this, R.style.SubmitDialog, R.mipmap.cart_yes, "看视频奖励", "#2285F5", "经验值和活跃值+" + indexExpBean.getVideo().getAward());
-        dialog.show();
-        // The per-view report is fire and forget: the result is only logged, and the UI never
-        // waits for it. Tagging with this ties the request to the activity in OkGo.
+        // The per-view report is tagged with this, which ties the request to the activity in OkGo.
+        // The reward dialog, built anew for every watched ad, shows only once the report succeeds;
+        // a failure shows its message.
         OkGo.<LjbResponse<Object>>get("https://api.mall.example/api/Activity/makeMoney")
                 .tag(this)
                 .execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<Object>> response) {
                         MyLogUtils.Log_e("成功");
+                        if (isFinishing()) {
+                            return;
+                        }
+                        dialog = new BaseResultDialog(SignActivity.this, R.style.SubmitDialog, R.mipmap.cart_yes, "看视频奖励", "#2285F5", "经验值和活跃值+" + indexExpBean.getVideo().getAward());
+                        dialog.show();
                     }
 
                     @Override
                     public void onError(Response<LjbResponse<Object>> response) {
                         super.onError(response);
                         MyLogUtils.Log_e("失败");
+                        ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                     }
                 });
     }
