@@ -46,7 +46,7 @@ public class AboutFragment extends BaseFragment implements AdView.View {
     }
 
     private void initData() {
-        presenter.getSinglePage("1");
+        presenter.getSinglePage(status);
     }
 
     @Override
