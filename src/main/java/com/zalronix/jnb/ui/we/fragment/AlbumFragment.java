@@ -85,8 +85,14 @@ public class AlbumFragment extends BaseFragment implements BaseQuickAdapter.Requ
 
     private void initEvent() {
         // Tapping the error or empty view reloads the first page.
-        errorView.setOnClickListener(v -> getData(1));
-        noDataView.setOnClickListener(v -> getData(1));
+        errorView.setOnClickListener(v -> {
+            pageIndex = 1;
+            getData(1);
+        });
+        noDataView.setOnClickListener(v -> {
+            pageIndex = 1;
+            getData(1);
+        });
 
         mAdapater.setOnItemClickListener((adapter, view, position) -> {
             Album album=mAdapater.getItem(position);
