@@ -2,6 +2,7 @@ package com.zalronix.jnb.ui.we.fragment;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -45,11 +46,14 @@ public class AnswersFragment extends BaseFragment implements BaseQuickAdapter.Re
     private String type;
 
     /**
-     * The type is set on the instance, not in arguments, and is sent as "type" with every request.
+     * The type is kept in arguments so it survives recreation, and is sent as "type" with every request.
      */
     public static AnswersFragment getInstance(String type) {
         AnswersFragment answersFragment = new AnswersFragment();
         answersFragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        answersFragment.setArguments(args);
         return answersFragment;
     }
 
@@ -57,6 +61,9 @@ public class AnswersFragment extends BaseFragment implements BaseQuickAdapter.Re
     @Override
     protected void initView() {
         presenter = new NewFingerGuidePresenter(this);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         initData();
     }
 
@@ -129,6 +136,10 @@ public class AnswersFragment extends BaseFragment implements BaseQuickAdapter.Re
         }
         // The error view replaces the empty view, so tapping it retries page 1.
         answersAdapter.setEmptyView(errorView);
+        if (pageIndex > 1) {
+            pageIndex--;
+            answersAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
