@@ -136,7 +136,19 @@ public class AskForHelpFragment extends BaseFragment implements BaseQuickAdapter
                     public void onError(Response<LjbResponse<List<GetMyApplyBean>>> response) {
                         super.onError(response);
                         dismissProgressDialog();
+                        if (pageIndex > 1) {
+                            if (AskForHelpFragment.this.pageIndex == pageIndex) {
+                                AskForHelpFragment.this.pageIndex--;
+                            }
+                            adapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
+                    }
+
+                    @Override
+                    public void onCacheSuccess(Response<LjbResponse<List<GetMyApplyBean>>> response) {
+                        super.onCacheSuccess(response);
+                        onSuccess(response);
                     }
                 });
 
