@@ -131,6 +131,10 @@ public class IncomeCashItemFragment extends EventFragment implements BaseQuickAd
             return;
         }
         dismissProgressDialog();
+        if (pageIndex > 1) {
+            pageIndex--;
+            incomeCashAdapter.loadMoreFail();
+        }
         incomeCashAdapter.setEmptyView(errorView);
         ToastUtils.showShort(error);
     }
