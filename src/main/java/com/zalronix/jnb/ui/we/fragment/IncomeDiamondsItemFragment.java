@@ -145,6 +145,10 @@ public class IncomeDiamondsItemFragment extends EventFragment implements BaseQui
         }
         dismissProgressDialog();
         incomeDiamondsAdapter.setEmptyView(errorView);
+        if (pageIndex > 1) {
+            pageIndex--;
+            incomeDiamondsAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(error);
     }
 
