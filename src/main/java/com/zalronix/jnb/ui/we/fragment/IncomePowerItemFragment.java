@@ -138,6 +138,10 @@ public class IncomePowerItemFragment extends EventFragment implements BaseQuickA
             return;
         }
         dismissProgressDialog();
+        if (pageIndex > 1) {
+            pageIndex--;
+            incomeDiamondsAdapter.loadMoreFail();
+        }
         incomeDiamondsAdapter.setEmptyView(errorView);
         ToastUtils.showShort(msg);
     }
