@@ -2,6 +2,7 @@ package com.zalronix.jnb.ui.we.fragment;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -50,6 +51,9 @@ public class MissionCenterFragment extends BaseFragment implements BaseQuickAdap
     public static MissionCenterFragment getInstance(String mediaPath) {
         MissionCenterFragment missionCenterFragment = new MissionCenterFragment();
         missionCenterFragment.status = mediaPath;
+        Bundle args = new Bundle();
+        args.putString("status", mediaPath);
+        missionCenterFragment.setArguments(args);
         return missionCenterFragment;
     }
 
@@ -57,6 +61,9 @@ public class MissionCenterFragment extends BaseFragment implements BaseQuickAdap
     @Override
     protected void initView() {
         presenter = new TaskPresenter(this);
+        if (getArguments() != null) {
+            status = getArguments().getString("status", status);
+        }
         initData();
 
     }
@@ -122,6 +129,10 @@ public class MissionCenterFragment extends BaseFragment implements BaseQuickAdap
         // arrive after unbinding.
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
+            missionCenterAdapter.loadMoreFail();
         }
         missionCenterAdapter.setEmptyView(errorView);
         ToastUtils.showShort(msg);
