@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.we.fragment;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,6 +53,9 @@ public class MyTaskFragment extends EventFragment implements BaseQuickAdapter.Re
     public static MyTaskFragment getInstance(int mediaPath) {
         MyTaskFragment myTeamFragment = new MyTaskFragment();
         myTeamFragment.type = mediaPath;
+        Bundle args = new Bundle();
+        args.putInt("type", mediaPath);
+        myTeamFragment.setArguments(args);
         return myTeamFragment;
     }
 
@@ -59,6 +63,9 @@ public class MyTaskFragment extends EventFragment implements BaseQuickAdapter.Re
     @Override
     protected void initView() {
         presenter = new TaskPresenter(this);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         initData();
         // The refresh listener is attached after the first request has already started.
         swipeLayout.setOnRefreshListener(this);
@@ -127,6 +134,10 @@ public class MyTaskFragment extends EventFragment implements BaseQuickAdapter.Re
             return;
         }
         dismissProgressDialog();
+        if (pageIndex > 1) {
+            pageIndex--;
+            myTeamAdapter.loadMoreFail();
+        }
         myTeamAdapter.setEmptyView(errorView);
         ToastUtils.showShort(msg);
     }
