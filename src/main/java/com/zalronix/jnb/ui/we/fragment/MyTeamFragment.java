@@ -130,6 +130,10 @@ public class MyTeamFragment extends EventFragment implements BaseQuickAdapter.Re
             return;
         }
         dismissProgressDialog();
+        if (pageIndex > 1) {
+            pageIndex--;
+            myTeamAdapter.loadMoreFail();
+        }
         myTeamAdapter.setEmptyView(errorView);
         ToastUtils.showShort(msg);
     }
