@@ -122,6 +122,10 @@ public class NewsFragment extends BaseFragment implements BaseQuickAdapter.Reque
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }
+        if (pageIndex > 1) {
+            pageIndex--;
+            newsAdapter.loadMoreFail();
+        }
         newsAdapter.setEmptyView(errorView);
         ToastUtils.showShort(msg);
     }
