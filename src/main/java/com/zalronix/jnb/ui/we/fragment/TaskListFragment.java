@@ -176,10 +176,10 @@ public class TaskListFragment extends EventFragment implements SwipeRefreshLayou
                 .execute(new JsonCallback<LjbResponse<Task>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<Task>> response) {
-                        // The header reads index 0, so the response must hold at least one task;
-                        // an empty list throws here.
+                        // The header reads index 0; an empty list leaves the header as it is.
                         List<Task.TaskBean> task = response.body().getData().getTask();
                         strLookNum = response.body().getData().getGive_look_num();
+                        if (task.isEmpty()) return;
                         tvName.setText(task.get(0).getName());
                         tvPower.setText("贡献值:" + task.get(0).getPower() + "  周期:" + task.get(0).getPeriod() + "天");
                         tvNeed.setText(Html.fromHtml("兑换所需积分:<font color='#2285F5'>" + task.get(0).getCost_diamond() + "</font>"));
@@ -299,6 +299,7 @@ public class TaskListFragment extends EventFragment implements SwipeRefreshLayou
                             RxBus.getDefault().post(new MessageEvent<>(100028));
                         }
                         getData();
+                        getExp();
                         // isUpdate is cleared on both success and error, so a failed report is not
                         // retried on the next resume.
                         isUpdate = false;
