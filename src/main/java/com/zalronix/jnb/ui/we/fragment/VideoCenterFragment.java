@@ -110,6 +110,10 @@ public class VideoCenterFragment extends BaseFragment implements BaseQuickAdapte
         if (((Activity) mContext).isFinishing()) return;
         if (swipeLayout != null) swipeLayout.setRefreshing(false);
         mAdapter.setEmptyView(errorView);
+        if (pageIndex > 1) {
+            pageIndex--;
+            mAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(error);
     }
 
