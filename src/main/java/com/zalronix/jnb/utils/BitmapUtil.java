@@ -19,9 +19,10 @@ public class BitmapUtil {
     public static byte[] getHtmlByteArray(final String url) {
         URL myFileUrl = null;
         InputStream inputStream = null;
+        HttpURLConnection conn = null;
         try {
             myFileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
 
             // The response body is read only when the status is HTTP 200.
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -32,10 +33,26 @@ public class BitmapUtil {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        byte[] bytes = inputStreamToByte(inputStream);
+        byte[] bytes = inputStream == null ? null : inputStreamToByte(inputStream);
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (conn != null) {
+            conn.disconnect();
+        }
+        if (bytes == null) {
+            return null;
+        }
 
         // 压缩bitmap
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            return null;
+        }
         byte[] bytes1 = BitmapUtil.compressByQuality(bitmap, 32 * 1024, true);
         return bytes1;
     }
@@ -101,10 +118,10 @@ public class BitmapUtil {
                     }
                 }
                 // If the last step overshot, baos holds output that is too large, so the image is
-                // encoded again at start.
+                // encoded again at the last quality known to fit.
                 if (end == mid - 1) {
                     baos.reset();
-                    src.compress(Bitmap.CompressFormat.JPEG, start, baos);
+                    src.compress(Bitmap.CompressFormat.JPEG, Math.max(start - 1, 0), baos);
                 }
                 bytes = baos.toByteArray();
             }
