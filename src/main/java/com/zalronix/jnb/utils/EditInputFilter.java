@@ -41,7 +41,7 @@ public class EditInputFilter implements InputFilter {
         if (TextUtils.isEmpty(sourceText)) {
             // Deleting the first digit of a value like "5.25" would leave ".25", so "0" is put in
             // its place, giving "0.25".
-            if (dstart == 0 && destText.indexOf(".") == 1) {
+            if (dstart == 0 && dend == 1 && destText.indexOf(".") == 1) {
                 String stringBuilder = "0";
                 return stringBuilder;
             }
@@ -53,7 +53,7 @@ public class EditInputFilter implements InputFilter {
         if (destText.contains(".")) {
             if (matcher.matches()) {
                 // 已有小数点时不允许再输入点
-                if (".".equals(source)) {
+                if (".".equals(sourceText)) {
                     return "";
                 }
                 // 限制小数点后的位数
@@ -72,7 +72,7 @@ public class EditInputFilter implements InputFilter {
             if (matcher.matches()) {
                 // A point typed at the start becomes "0.", and a zero typed at the start is
                 // refused.
-                if (".".equals(source) && dstart == 0) {
+                if (".".equals(sourceText) && dstart == 0) {
                     String stringBuilder = "0" + ".";
                     return stringBuilder;
                 }
@@ -84,14 +84,19 @@ public class EditInputFilter implements InputFilter {
             }
         }
         //验证输入金额
-        StringBuilder stringBuilder = new StringBuilder(destText).insert(dstart, sourceText);
+        StringBuilder stringBuilder = new StringBuilder(destText).replace(dstart, dend, sourceText);
         // If the result is over MAX_VALUE, a toast shows DES and the typed text is discarded.
-        double tempVal = Double.parseDouble(stringBuilder.toString());
+        double tempVal;
+        try {
+            tempVal = Double.parseDouble(stringBuilder.toString());
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (tempVal > MAX_VALUE) {
             ToastUtils.showShort(DES);
             return dest.subSequence(dstart, dend);
         }
         //验证规则
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
