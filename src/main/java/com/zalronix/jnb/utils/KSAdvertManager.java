@@ -180,6 +180,10 @@ public class KSAdvertManager {
 
             @Override
             public void onFeedAdLoad(List<KsFeedAd> list) {
+                if (list == null || list.isEmpty()) {
+                    callBack.onErrorAd();
+                    return;
+                }
                 KsFeedAd ksFeedAd = list.get(0);
                 callBack.onCallback(ksFeedAd.getFeedView(activity));
             }
@@ -263,8 +267,10 @@ public class KSAdvertManager {
                         // after show has been called.
                         mRewardVideoAd.showRewardVideoAd(activity, null);
                         videoCallBack.onADLoadingEnd();
+                        return;
                     }
                 }
+                videoCallBack.onErrorAd();
             }
         });
     }
