@@ -14,7 +14,7 @@ public class TimeCountUtil extends CountDownTimer {
     private Activity mActivity;
     private TextView mButton;
     private CharSequence mText;
-    private boolean isLag;
+    private boolean isLag = true;
 
     public TimeCountUtil(Activity activity, long millisInFuture, long countDownInterval, TextView button) {
         super(millisInFuture, countDownInterval);
