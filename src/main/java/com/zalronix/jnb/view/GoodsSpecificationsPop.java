@@ -254,12 +254,12 @@ public class GoodsSpecificationsPop extends PopupWindow {
                         }
                     }
                     boolean fg = false;
-                    // A price entry matches when its key is a substring of either joined string,
-                    // so "12_34" matches both orders. Every matching entry overwrites price, stock
+                    // A price entry matches when its key plus a trailing "_" equals either joined
+                    // string, so "12_34" matches both orders. Every matching entry overwrites price, stock
                     // and key name, so the last match in the list wins.
                     for (int k = 0; k < goodsDetailsBean.getSpec_goods_price().size(); k++) {
                         String itmeId_desc = goodsDetailsBean.getSpec_goods_price().get(k).getKey();
-                        if (str.contains(itmeId_desc) || descStr.contains(itmeId_desc)) {
+                        if (str.equals(itmeId_desc + "_") || descStr.equals(itmeId_desc + "_")) {
                             tvPrice.setText("￥ " + goodsDetailsBean.getSpec_goods_price().get(k).getShop_price());
                             //计佣值
                             if (TextUtils.isEmpty(goodsDetailsBean.getSpec_goods_price().get(k).getCash_price())) {
@@ -277,6 +277,10 @@ public class GoodsSpecificationsPop extends PopupWindow {
                             }
                             sum = goodsDetailsBean.getSpec_goods_price().get(k).getStore_count();
                             tv_store_count.setText(("库存：" + sum));
+                            if (countNum > sum) {
+                                countNum = Math.max(1, sum);
+                                etGoodNum.setText("" + countNum);
+                            }
                             tvContent.setText(goodsDetailsBean.getSpec_goods_price().get(k).getKey_name());
                             goodsPrice = goodsDetailsBean.getSpec_goods_price().get(k).getShop_price();
                             isChange = true;
@@ -346,7 +350,7 @@ public class GoodsSpecificationsPop extends PopupWindow {
                 for (int m = 0; m < goodsDetailsBean.getSpec_goods_price().size(); m++) {
                     //规格ID
                     for (Map.Entry<Integer, String> entry : map.entrySet()) {
-                        if (goodsDetailsBean.getSpec_goods_price().get(m).getKey().contains(entry.getValue())) {
+                        if (Arrays.asList(goodsDetailsBean.getSpec_goods_price().get(m).getKey().split("_")).contains(entry.getValue())) {
                             goodsList.add(goodsDetailsBean.getSpec_goods_price().get(m).getKey());
                         }
                     }
@@ -432,7 +436,7 @@ public class GoodsSpecificationsPop extends PopupWindow {
         });
 
         tvBtn.setOnClickListener(v -> {
-            // itemId stays 0 when no price key is contained in the joined selection. Selection
+            // itemId stays 0 when no price key equals the joined selection in either order. Selection
             // flags on the bean are reset, but the map keeps its entries.
             if (map.size() == adapter.getItemCount()) {
                 StringBuilder str = new StringBuilder();
@@ -440,9 +444,15 @@ public class GoodsSpecificationsPop extends PopupWindow {
                     str.append(String.valueOf(map.get(j)));
                     str.append("_");
                 }
+                StringBuilder descStr = new StringBuilder();
+                for (int j = map.size() - 1; j >= 0; j--) {
+                    descStr.append(String.valueOf(map.get(j)));
+                    descStr.append("_");
+                }
                 int itemId = 0;
                 for (int k = 0; k < goodsDetailsBean.getSpec_goods_price().size(); k++) {
-                    if (str.toString().contains(goodsDetailsBean.getSpec_goods_price().get(k).getKey())) {
+                    String priceKey = goodsDetailsBean.getSpec_goods_price().get(k).getKey() + "_";
+                    if (str.toString().equals(priceKey) || descStr.toString().equals(priceKey)) {
                         itemId = goodsDetailsBean.getSpec_goods_price().get(k).getItem_id();
                         sum = goodsDetailsBean.getSpec_goods_price().get(k).getStore_count();
                     }
