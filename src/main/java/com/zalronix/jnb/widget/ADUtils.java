@@ -658,6 +658,7 @@ public class ADUtils {
             public void onFeedAdLoad(List<KsFeedAd> list) {
                 // Only the first feed ad is used, and a null entry ends the request without any
                 // callback.
+                if (list == null || list.size() <= 0) return;
                 KsFeedAd ksFeedAd = list.get(0);
                 if (ksFeedAd == null) return;
                 // The feed view is built for the Activity found by scanForActivity.
