@@ -91,7 +91,7 @@ public class FollowStoreAdapter extends BaseQuickAdapter<NearStoreBean, BaseView
                 helper.setText(R.id.tv_price_01, "￥" + goods.getGoods().get(0).getShop_price());
                 ImageUtil.loadErrorImageView(mContext, goods.getGoods().get(1).getOriginal_img(), helper.getView(R.id.iv_icon_02));
                 helper.setText(R.id.tv_price_02, "￥" + goods.getGoods().get(1).getShop_price());
-            } else if (goods.getGoods().size() == 3) {
+            } else if (goods.getGoods().size() >= 3) {
                 rl_01.setVisibility(View.VISIBLE);
                 rl_02.setVisibility(View.VISIBLE);
                 rl_03.setVisibility(View.VISIBLE);
