@@ -337,6 +337,10 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }
+        if (pageIndex > 1) {
+            pageIndex--;
+            mallGoodsAdapter.loadMoreFail();
+        }
         showProgressError(errorMsg);
     }
 

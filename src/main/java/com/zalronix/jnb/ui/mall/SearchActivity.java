@@ -157,7 +157,14 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
                         }
                         dissmissProgressDialog();
                         swipeLayout.setRefreshing(false);
-                        mallGoodsAdapter.loadMoreComplete();
+                        if (page > 1) {
+                            if (pageIndex == page) {
+                                pageIndex = page - 1;
+                            }
+                            mallGoodsAdapter.loadMoreFail();
+                        } else {
+                            mallGoodsAdapter.loadMoreComplete();
+                        }
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                     }
                 });

@@ -283,11 +283,15 @@ public class NewOtherRecommendFragment extends StatedFragment {
                     @Override
                     public void onError(Response<LjbResponse<List<Goods>>> response) {
                         super.onError(response);
+                        if (pageIndex > 1 && NewOtherRecommendFragment.this.pageIndex == pageIndex) {
+                            NewOtherRecommendFragment.this.pageIndex--;
+                        }
                     }
 
                     @Override
                     public void onCacheSuccess(Response<LjbResponse<List<Goods>>> response) {
                         super.onCacheSuccess(response);
+                        onSuccess(response);
                     }
                 });
     }

@@ -110,7 +110,14 @@ public class StoreDetailsList1Fragment extends BaseFragment implements BaseQuick
                             return;
                         }
                         swipeLayout.setRefreshing(false);
-                        mAdapter.loadMoreComplete();
+                        if (page > 1) {
+                            if (pageIndex == page) {
+                                pageIndex = page - 1;
+                            }
+                            mAdapter.loadMoreFail();
+                        } else {
+                            mAdapter.loadMoreComplete();
+                        }
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                     }
                 });

@@ -97,7 +97,14 @@ public class LotteryUserActivity extends BaseActivity implements BaseQuickAdapte
                         super.onError(response);
                         if (isFinishing()) return;
                         swipeLayout.setRefreshing(false);
-                        mAdapter.loadMoreComplete();
+                        if (page > 1) {
+                            if (pageIndex == page) {
+                                pageIndex = page - 1;
+                            }
+                            mAdapter.loadMoreFail();
+                        } else {
+                            mAdapter.loadMoreComplete();
+                        }
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                     }
                 });
