@@ -351,6 +351,26 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
+    public void c5_allOrdersPageOnPastAHiddenDoneOrder() {
+        signIn("13700130063", "abc123");
+        String address = address("孙十");
+        order(address, "13", 1);
+        for (int k = 0; k < 9; k++) order(address, "3", 1);
+        int done = order(address, "12", 1);
+        backend.markPaid(done);
+        backend.ship(done);
+        call("Order/confirm", "order_id", String.valueOf(done));
+        OrderListActivity orders = start(OrderListActivity.class, new Intent().putExtra("type", 0));
+        RecyclerView rows = orders.fragments.get(0).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(rows).contains("坚果"));
+        for (int k = 0; k < 10 && !texts(rows).contains("小磨香油"); k++) {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            settleRequests();
+        }
+        assertTrue(texts(rows), texts(rows).contains("小磨香油"));
+    }
+
+    @Test
     public void c6_trackLogistics() {
         signIn("13700130006", "abc123");
         int sent = order(address("孙八"), "10", 1);

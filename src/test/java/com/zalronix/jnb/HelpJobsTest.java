@@ -100,6 +100,19 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
+    public void p2b_applyRefusesAmountThatIsNoNumber() {
+        verified("13700002064");
+        HomeActivity home = signedInHome("13700002064", "abc123");
+        click(pool(home).getView().findViewById(R.id.ll_apply));
+        Activity apply = next(home);
+        ((EditText) apply.findViewById(R.id.et_disease)).setText("肾衰竭");
+        click(apply.findViewById(R.id.tv_down));
+        ((EditText) apply.findViewById(R.id.et_money)).setText("8万");
+        click(apply.findViewById(R.id.tv_down));
+        assertEquals("请输入互助金额", lastToast());
+    }
+
+    @Test
     public void p3_needsCaseDonate() {
         HomeActivity home = signedInHome("13800000002", "123456");
         click(pool(home).getView().findViewById(R.id.tv_more));

@@ -11,13 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.zalronix.jnb.ui.auction.AuctionDetailActivity;
 import com.zalronix.jnb.ui.main.HomeActivity;
 import com.zalronix.jnb.ui.mall.address.AddAddressActivity;
 import com.zalronix.jnb.ui.mall.lottery.LotteryDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -137,6 +140,16 @@ public class LotteryJobsTest extends AppTestBase {
         click(bid);
         waitFor(() -> text(detail, R.id.tv_diamond).equals("当前价：" + (price + 20) + "\n"));
         waitFor(() -> text(detail, R.id.viewPager).contains(String.valueOf(price + 20)));
+    }
+
+    @Test
+    public void l6b_bidRecordsAfterRotation() {
+        signIn("13700140016", "abc123");
+        ActivityController<AuctionDetailActivity> detail = Robolectric.buildActivity(AuctionDetailActivity.class,
+                AuctionDetailActivity.actionToActivity(RuntimeEnvironment.getApplication(), "1")).setup();
+        waitFor(() -> text(detail.get(), R.id.viewPager).contains("540"));
+        detail.recreate(); // the screen is turned
+        waitFor(() -> text(detail.get(), R.id.viewPager).contains("540"));
     }
 
     @Test

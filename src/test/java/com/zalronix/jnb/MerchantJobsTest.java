@@ -80,6 +80,22 @@ public class MerchantJobsTest extends AppTestBase {
         assertTrue(texts(cells).startsWith("昨日交易额"));
     }
 
+    /** The dashboard could not load (the session ended): its rows open nothing instead of crashing. */
+    @Test
+    public void k2_dashboardRowsWithoutLoadedStore() {
+        signIn(OWNER, "123456");
+        backend.expireToken(com.zalronix.jnb.app.AppApplication.getInstance().getToken());
+        Activity shop = start(com.zalronix.jnb.ui.mall.MyShopActivity.class);
+        waitForToast("登录已过期，请重新登录");
+        while (Shadows.shadowOf(shop).getNextStartedActivity() != null) {
+            // drops the home screen that the login asked for
+        }
+        for (int id : new int[]{R.id.rl_expired_at, R.id.ll_shop_goon, R.id.rl_withdraw, R.id.tv_msg}) {
+            click(shop.findViewById(id));
+        }
+        assertTrue(Shadows.shadowOf(shop).getNextStartedActivity() == null);
+    }
+
     @Test
     public void k3_renewShop() {
         Activity shop = myShop();
@@ -99,6 +115,24 @@ public class MerchantJobsTest extends AppTestBase {
                 .equals(LocalDate.parse(expiry).plusYears(1).toString()));
     }
 
+    /** A renewal that fails after an earlier one went through says why (here: the session ended). */
+    @Test
+    public void k3_renewalFailingAfterARenewal() {
+        Activity shop = myShop();
+        for (String answer : new String[]{"续费成功！", "登录已过期，请重新登录"}) {
+            if (!answer.equals("续费成功！")) {
+                waitForNoRequests();
+                backend.expireToken(com.zalronix.jnb.app.AppApplication.getInstance().getToken());
+            }
+            click(shop.findViewById(R.id.ll_shop_goon));
+            Activity renew = next(shop);
+            click(renew.findViewById(R.id.tv_go));
+            click(findTextView(latestDialog().getWindow().getDecorView(), "确定"));
+            typePayPassword("123456");
+            waitForToast(answer);
+        }
+    }
+
     @Test
     public void k4_withdrawShopEarnings() {
         Activity shop = myShop();
@@ -116,6 +150,16 @@ public class MerchantJobsTest extends AppTestBase {
         waitFor(() -> texts(withdraw.findViewById(R.id.tv_money)).startsWith("可提现金额￥" + (balance - 100) + "，"));
         // 5 of the typed amount stays as the fee: 95 leaves the shop balance
         waitFor(() -> Math.abs(Double.parseDouble(texts(shop.findViewById(R.id.tv_active_acount))) - (balance - 95)) < 0.001);
+    }
+
+    @Test
+    public void k4b_shopWithdrawRefusesAmountThatIsNoNumber() {
+        Activity shop = myShop();
+        click(shop.findViewById(R.id.rl_withdraw));
+        Activity withdraw = next(shop);
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText(".");
+        click(withdraw.findViewById(R.id.tv_withdraw));
+        assertEquals("可提现金额输入错误", lastToast());
     }
 
     @Test

@@ -49,6 +49,41 @@ public class MoneyJobsTest extends AppTestBase {
         assertEquals(2, screen(assets).split("星河店主转赠").length - 1);
     }
 
+    /** A shorter screen: the second page is asked for only when the list is scrolled to its end. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void f1_diamondLogLoadsTheFailedPageAgain() {
+        String owner = token(OWNER, "123456");
+        signIn("13700160020", "abc123");
+        // eleven gifts: the first (2, so +1.84 after the 8 % fee) is the oldest and comes on page 2
+        api(owner, "User/giveDiamondToUser", "user_id", "13700160020", "diamond", "2", "paypwd", "123456");
+        for (int i = 0; i < 10; i++) {
+            api(owner, "User/giveDiamondToUser", "user_id", "13700160020", "diamond", "1", "paypwd", "123456");
+        }
+        View me = meTab();
+        click(me.findViewById(R.id.ll_diamond));
+        Activity assets = next(me);
+        com.zalronix.jnb.ui.we.fragment.IncomeDiamondsFragment diamonds = null;
+        for (androidx.fragment.app.Fragment f : ((MyAssetsActivity) assets).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zalronix.jnb.ui.we.fragment.IncomeDiamondsFragment) {
+                diamonds = (com.zalronix.jnb.ui.we.fragment.IncomeDiamondsFragment) f;
+            }
+        }
+        ((androidx.viewpager.widget.ViewPager) diamonds.getView().findViewById(R.id.viewPager1)).setCurrentItem(1, false);
+        androidx.recyclerview.widget.RecyclerView list = diamonds.fragments.get(1).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+        waitForNoRequests();
+        // the session ends while the list is open: page 2 fails, and the home screen renews the session
+        String old = com.zalronix.jnb.app.AppApplication.getInstance().getToken();
+        backend.expireToken(old);
+        list.scrollToPosition(10);
+        waitFor(() -> findTextView(list, "加载失败，点击重试") != null);
+        waitFor(() -> !old.equals(com.zalronix.jnb.app.AppApplication.getInstance().getToken()));
+        click(findTextView(list, "加载失败，点击重试"));
+        waitFor(() -> findTextView(list, "+1.84") != null);
+        assertEquals(11, list.getAdapter().getItemCount() - 1);
+    }
+
     @Test
     public void f2_withdraw() {
         loadAds();
@@ -162,6 +197,20 @@ public class MoneyJobsTest extends AppTestBase {
         typePayPassword("123456");
         waitForToast("转赠成功！");
         waitFor(() -> number(give, R.id.tv_shares_num) == before - 1);
+    }
+
+    @Test
+    public void f6b_transferSharesRefusesAmountThatIsNoNumber() {
+        signIn("13700160064", "abc123");
+        View me = meTab();
+        clickRowShowing(me.findViewById(R.id.rv_function), "股份分红");
+        Activity bonus = next(me);
+        click(bonus.findViewById(R.id.tv_zz));
+        Activity give = next(bonus);
+        type(give, R.id.et_diamond, "1股");
+        type(give, R.id.et_user_id, "13800000002");
+        click(give.findViewById(R.id.tv_withdraw));
+        assertEquals("转赠股份格式不正确", lastToast());
     }
 
     @Test

@@ -153,6 +153,20 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
+    public void t7b_rewardedVideoOverTheDailyLimit() {
+        loadAds();
+        HomeActivity home = home("13700001517").get();
+        View me = tab(home, 4);
+        for (int i = 0; i < 20; i++) {
+            click(me.findViewById(R.id.iv_pick_money));
+            waitForNoRequests();
+        }
+        click(me.findViewById(R.id.iv_pick_money)); // the 21st video of the day earns nothing
+        waitForToast("今日观看次数已达上限");
+        assertEquals("", dialogText());
+    }
+
+    @Test
     public void t8_shortVideosAndNews() {
         ActivityController<SignActivity> hub = hub("13700001508");
         click(hub.get().findViewById(R.id.tv_video_list));
@@ -177,6 +191,17 @@ public class TaskJobsTest extends AppTestBase {
         assertEquals(View.GONE, news.findViewById(R.id.rl_countdownview).getVisibility());
         cover(hub);
         waitFor(() -> text(hub.get(), R.id.tv_ads_new_list_count, R.id.tv_active_value, R.id.tv_entertainment).equals("5/5|16.00|已完成"));
+    }
+
+    @Test
+    public void t8b_hubTaskButtonsWaitForTheConfig() {
+        login("13700001565");
+        backend.expireToken(AppApplication.getInstance().getToken());
+        ActivityController<SignActivity> hub = Robolectric.buildActivity(SignActivity.class).setup();
+        waitForNoRequests();
+        click(hub.get().findViewById(R.id.tv_video_list));
+        click(hub.get().findViewById(R.id.tv_entertainment));
+        assertNull(Shadows.shadowOf(hub.get()).getNextStartedActivity());
     }
 
     @Test
@@ -274,6 +299,22 @@ public class TaskJobsTest extends AppTestBase {
         assertTrue(texts(using).contains("已领取0天/共7天") && texts(using).contains("已领取0天/共30天"));
         pager.setCurrentItem(2, false);
         RecyclerView used = page(tasks.get().fragments, 2);
+        waitFor(() -> used.getAdapter().getItemCount() == 1 && !texts(used).isEmpty());
+        assertTrue(!texts(used).contains("消费券"));
+    }
+
+    @Test
+    public void t13b_myTaskRecordsWhenTurned() {
+        login("13700001530");
+        api(AppApplication.getInstance().getToken(), "TaskNew/give");
+        ActivityController<MyTaskActivity> tasks = Robolectric.buildActivity(MyTaskActivity.class).setup();
+        ((ViewPager) tasks.get().findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        waitFor(() -> page(tasks.get().fragments, 2).getAdapter().getItemCount() == 1);
+        waitForNoRequests();
+        tasks.recreate(); // the screen is turned: Android brings back the pages it had
+        Fragment shown = tasks.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2");
+        RecyclerView used = page(java.util.Collections.singletonList(shown), 0);
+        waitForNoRequests();
         waitFor(() -> used.getAdapter().getItemCount() == 1 && !texts(used).isEmpty());
         assertTrue(!texts(used).contains("消费券"));
     }
