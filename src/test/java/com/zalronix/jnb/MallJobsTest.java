@@ -117,7 +117,7 @@ public class MallJobsTest extends AppTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.tv_cart_count).getVisibility());
 
         clickRow(rec.findViewById(R.id.rv_store_recommend), 0);
-        assertEquals("1", ((Activity) next(home)).getIntent().getStringExtra("shop_id"));
+        assertEquals("1", next(home).getIntent().getStringExtra("shop_id"));
         click(home.findViewById(R.id.ll_search));
         assertTrue(next(home) instanceof SearchActivity);
     }
@@ -165,7 +165,7 @@ public class MallJobsTest extends AppTestBase {
         GoodsListActivity list = next(more);
         waitForNames(list.findViewById(R.id.recycler_view), APPLE, MANGO, ORANGE);
         click(list.findViewById(R.id.ll_search));
-        assertEquals("11", ((Activity) next(list)).getIntent().getStringExtra("cat_id"));
+        assertEquals("11", next(list).getIntent().getStringExtra("cat_id"));
     }
 
     @Test

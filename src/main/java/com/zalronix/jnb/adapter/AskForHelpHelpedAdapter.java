@@ -1,7 +1,6 @@
 package com.zalronix.jnb.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +29,7 @@ public class AskForHelpHelpedAdapter extends BaseQuickAdapter<GetMyApplyBean, Ba
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_need, item.getGet_money() + "");
         helper.setText(R.id.tv_need_all, item.getMoney() + "");
-        ImageUtil.loadErrorImageView(mContext, item.getImage(), (ImageView) helper.getView(R.id.img));
+        ImageUtil.loadErrorImageView(mContext, item.getImage(), helper.getView(R.id.img));
         LinearLayout llStatus = helper.getView(R.id.ll_status);
         if (status.equals("1")) {
             // For status "1", INVISIBLE hides the status area but keeps its space, so rows have

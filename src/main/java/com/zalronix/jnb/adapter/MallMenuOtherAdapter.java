@@ -30,10 +30,10 @@ public class MallMenuOtherAdapter  extends BaseQuickAdapter<ChildrenCategory, Ba
         Glide.with( ivIcon.getContext())
                 .load(menu.getImage())
                 // 占位符   加载中的显示
-                .apply(((RequestOptions) RequestOptions
+                .apply(RequestOptions
                         .placeholderOf(R.mipmap.logo) //设置占位图
                         .error( R.mipmap.logo)
-                        .dontAnimate())
+                        .dontAnimate()
 
                         // 缓存   多缓存
                         .diskCacheStrategy(DiskCacheStrategy.ALL))

@@ -47,7 +47,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         // buttons report through iListener instead.
         helper.addOnClickListener(R.id.ll);
         helper.addOnClickListener(R.id.ll_shop);
-        ListViewHeight listView = (ListViewHeight) helper.getView(R.id.list_view);
+        ListViewHeight listView = helper.getView(R.id.list_view);
         // The nested goods list takes no enabled, pressed or clickable state of its own.
         listView.setEnabled(false);
         listView.setPressed(false);

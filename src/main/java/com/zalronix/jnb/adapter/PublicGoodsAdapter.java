@@ -33,7 +33,7 @@ public class PublicGoodsAdapter extends BaseQuickAdapter<PublicGoodsBean.GoodsLi
                 .setText(R.id.tv_diamond,goods.score+"")
                 .setText(R.id.tv_sales_sum,"已售"+goods.virtual_sales_sum);
         ((TextView) (helper.getView(R.id.tv_old_price))).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
-        ImageUtil.loadErrorImageView(mContext,goods.original_img,(ImageView) helper.getView(R.id.goods_image));
+        ImageUtil.loadErrorImageView(mContext,goods.original_img,helper.getView(R.id.goods_image));
 
     }
 }

@@ -1,7 +1,5 @@
 package com.zalronix.jnb.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalronix.jnb.R;
@@ -18,7 +16,7 @@ public class PublicSimpleImageAdapter extends BaseQuickAdapter<String, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageUtil.loadHeader((ImageView) helper.getView(R.id.image), item);
+        ImageUtil.loadHeader(helper.getView(R.id.image), item);
         helper.addOnClickListener(R.id.rl);
     }
 }

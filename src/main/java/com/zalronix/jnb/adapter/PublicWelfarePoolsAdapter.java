@@ -1,7 +1,5 @@
 package com.zalronix.jnb.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalronix.jnb.R;
@@ -26,8 +24,8 @@ public class PublicWelfarePoolsAdapter extends BaseQuickAdapter<PublicWelfarePoo
         // Appending "" turns each amount into text, so setText receives a CharSequence.
         helper.setText(R.id.tv_need, item.getGet_money()+"");
         helper.setText(R.id.tv_need_all, item.getMoney()+"");
-        ImageUtil.loadErrorImageView(mContext, item.getImage(), (ImageView) helper.getView(R.id.img));
-        ImageUtil.loadErrorImageView(mContext, item.getHead_pic(), (ImageView) helper.getView(R.id.icon));
+        ImageUtil.loadErrorImageView(mContext, item.getImage(), helper.getView(R.id.img));
+        ImageUtil.loadErrorImageView(mContext, item.getHead_pic(), helper.getView(R.id.icon));
 
     }
 }

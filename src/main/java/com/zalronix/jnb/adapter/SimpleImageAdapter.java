@@ -1,7 +1,5 @@
 package com.zalronix.jnb.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalronix.jnb.R;
@@ -17,6 +15,6 @@ public class SimpleImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageUtil.loadHeader((ImageView) helper.getView(R.id.image), item);
+        ImageUtil.loadHeader(helper.getView(R.id.image), item);
     }
 }

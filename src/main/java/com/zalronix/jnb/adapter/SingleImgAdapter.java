@@ -1,7 +1,5 @@
 package com.zalronix.jnb.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalronix.jnb.R;
@@ -18,7 +16,7 @@ public class SingleImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageUtil.loadErrorImageView(mContext, item, (ImageView) helper.getView(R.id.image));
+        ImageUtil.loadErrorImageView(mContext, item, helper.getView(R.id.image));
         helper.addOnClickListener(R.id.rl);
     }
 }

@@ -30,13 +30,13 @@ public class StoreGoodsItem1Adapter extends BaseQuickAdapter<Goods, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, Goods item) {
-        ImageView goods_image = (ImageView) helper.getView(R.id.goods_image);
-        ImageView image_vip = (ImageView) helper.getView(R.id.image_vip);
+        ImageView goods_image = helper.getView(R.id.goods_image);
+        ImageView image_vip = helper.getView(R.id.image_vip);
         ImageUtil.loadErrorImageView(mContext, item.getOriginal_img(), goods_image);
         helper.setText(R.id.goods_name, item.getGoods_name());
-        TextView tv_price = (TextView) helper.getView(R.id.tv_price);
-        TextView tv_diamond = (TextView) helper.getView(R.id.tv_diamond);
-        LinearLayout ll_diamond = (LinearLayout) helper.getView(R.id.ll_diamond);
+        TextView tv_price = helper.getView(R.id.tv_price);
+        TextView tv_diamond = helper.getView(R.id.tv_diamond);
+        LinearLayout ll_diamond = helper.getView(R.id.ll_diamond);
         // The badge shows only for goods id "1" while the user's flag is "0".
         if ("1".equals(item.getGoods_id()) && "0".equals(stringData)) {
             image_vip.setVisibility(View.VISIBLE);

@@ -1,7 +1,5 @@
 package com.zalronix.jnb.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalronix.jnb.R;
@@ -18,7 +16,7 @@ public class UserImageListAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageUtil.loadErrorImageView(mContext, item, (ImageView) helper.getView(R.id.image));
+        ImageUtil.loadErrorImageView(mContext, item, helper.getView(R.id.image));
         // A tap on the delete icon reaches the adapter's item child click listener.
         helper.addOnClickListener(R.id.iv_del);
     }

@@ -21,7 +21,7 @@ public class VideoCenterAdapter extends BaseQuickAdapter<VideoListBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, VideoListBean item) {
-        RoundedImageView imageView = (RoundedImageView) helper.getView(R.id.image_top);
+        RoundedImageView imageView = helper.getView(R.id.image_top);
         ImageUtil.loadErrorImageView(mContext, item.getThumb(), imageView);
         helper.setText(R.id.tv_name, item.getTitle());
     }

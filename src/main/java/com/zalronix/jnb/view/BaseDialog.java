@@ -29,9 +29,8 @@ public class BaseDialog extends Dialog {
         return dialog;
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
-        return (T) findViewById(viewId);
+        return findViewById(viewId);
     }
 
     /**

@@ -29,7 +29,7 @@ public class LoginPopupWindow extends Dialog {
         setContentView(R.layout.login_popup_window);
 
         //取消
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -38,7 +38,7 @@ public class LoginPopupWindow extends Dialog {
         });
 
         //手机号登录
-        tvPhone = (TextView) findViewById(R.id.tv_phone);
+        tvPhone = findViewById(R.id.tv_phone);
         tvPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -51,7 +51,7 @@ public class LoginPopupWindow extends Dialog {
         });
 
         //解绑登录
-        tvUnbind = (TextView) findViewById(R.id.tv_unbind);
+        tvUnbind = findViewById(R.id.tv_unbind);
         tvUnbind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -74,7 +74,7 @@ public class PayPasswordPop extends PopupWindow implements BaseNumberCodeView.On
      * 初始化島內部控件
      */
     private void initView() {
-        mNumberCodeView = (BottomSheetNumberCodeView) popWindow.findViewById(R.id.bottom_sheet_number_code_view);
+        mNumberCodeView = popWindow.findViewById(R.id.bottom_sheet_number_code_view);
         mNumberCodeView.setNumberCodeCallback(this);
 
         mNumberCodeView.setOnHideBottomLayoutListener(this);

@@ -25,7 +25,7 @@ public class ChildrenCategoryAdapter extends BaseQuickAdapter<ChildrenCategory, 
     protected void convert(BaseViewHolder helper, ChildrenCategory item) {
         helper.getLayoutPosition();
 
-        ImageView viewById = (ImageView) helper.getView(R.id.image);
+        ImageView viewById = helper.getView(R.id.image);
         ImageUtil.loadErrorImageView(mContext,item.getImage(),viewById);
         helper.setText(R.id.name, item.getName());
     }

@@ -2,7 +2,6 @@ package com.zalronix.jnb.adapter.base;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,9 +18,9 @@ public class PublicGoodGiveListAdapter extends BaseQuickAdapter<PublicGoodGiveLi
 
     @Override
     protected void convert(BaseViewHolder helper, PublicGoodGiveListBean item) {
-        ImageUtil.loadErrorImageView(mContext, item.getHead_pic(), (ImageView) helper.getView(R.id.image_top));
+        ImageUtil.loadErrorImageView(mContext, item.getHead_pic(), helper.getView(R.id.image_top));
         helper.setText(R.id.tv_name, item.getNickname());
-        TextView tv_desc = (TextView) helper.getView(R.id.tv_desc);
+        TextView tv_desc = helper.getView(R.id.tv_desc);
         // A null or empty description is hidden, which collapses its space in the row.
         if (!TextUtils.isEmpty(item.getDesc())) {
             tv_desc.setText(item.getDesc());

@@ -91,7 +91,7 @@ public class AuctionCenterActivity extends BaseActivity {
         // this field.
         mAdapter.setOnLoadMoreListener(() -> getData(++pageIndex), mRecycler);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Auction item = (Auction) mAdapter.getItem(position);
+            Auction item = mAdapter.getItem(position);
             startActivity(AuctionDetailActivity.actionToActivity(mContext, item.auction_id + ""));
         });
         // Refresh reloads both the banner and page 1. Page 1 replaces the list instead of

@@ -75,23 +75,23 @@ public class FeaturedGoodsActivity extends BaseActivity implements BaseQuickAdap
 
     @Override
     protected void initView() {
-        mImgDefaultReturn = (ImageView) findViewById(R.id.img_default_return);
-        mTxtDefaultTitle = (TextView) findViewById(R.id.txt_default_title);
-        mLlAll = (LinearLayout) findViewById(R.id.ll_all);
-        mTvAll = (TextView) findViewById(R.id.tv_all);
-        mIvArrow1 = (ImageView) findViewById(R.id.iv_arrow1);
-        mLlSale = (LinearLayout) findViewById(R.id.ll_sale);
-        mTvSale = (TextView) findViewById(R.id.tv_sale);
-        mIvArrow2 = (ImageView) findViewById(R.id.iv_arrow2);
-        mLlPrice = (LinearLayout) findViewById(R.id.ll_price);
-        mTvPrice = (TextView) findViewById(R.id.tv_price);
-        mIvArrow3 = (ImageView) findViewById(R.id.iv_arrow3);
-        mLlDiamond = (LinearLayout) findViewById(R.id.ll_diamond);
-        mTvDiamond = (TextView) findViewById(R.id.tv_diamond);
-        mIvArrow4 = (ImageView) findViewById(R.id.iv_arrow4);
-        mLlSwipe = (LinearLayout) findViewById(R.id.ll_swipe);
-        mSwipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipeLayout);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mImgDefaultReturn = findViewById(R.id.img_default_return);
+        mTxtDefaultTitle = findViewById(R.id.txt_default_title);
+        mLlAll = findViewById(R.id.ll_all);
+        mTvAll = findViewById(R.id.tv_all);
+        mIvArrow1 = findViewById(R.id.iv_arrow1);
+        mLlSale = findViewById(R.id.ll_sale);
+        mTvSale = findViewById(R.id.tv_sale);
+        mIvArrow2 = findViewById(R.id.iv_arrow2);
+        mLlPrice = findViewById(R.id.ll_price);
+        mTvPrice = findViewById(R.id.tv_price);
+        mIvArrow3 = findViewById(R.id.iv_arrow3);
+        mLlDiamond = findViewById(R.id.ll_diamond);
+        mTvDiamond = findViewById(R.id.tv_diamond);
+        mIvArrow4 = findViewById(R.id.iv_arrow4);
+        mLlSwipe = findViewById(R.id.ll_swipe);
+        mSwipeLayout = findViewById(R.id.swipeLayout);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mTxtDefaultTitle.setText("商品精选");
         mSwipeLayout.setOnRefreshListener(this);
         mSwipeLayout.setColorSchemeColors(Color.rgb(27, 181, 93));
@@ -247,8 +247,8 @@ public class FeaturedGoodsActivity extends BaseActivity implements BaseQuickAdap
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The adapter holds Goods items, so the cast matches what getGoodsList puts in.
-        Goods goods = (Goods) mallGoodsAdapter.getData().get(position);
+        // The adapter holds Goods items, which is what getGoodsList puts in.
+        Goods goods = mallGoodsAdapter.getData().get(position);
         IntentUtils.startGoodsDetailsActivity(mContext, goods.getGoods_id());
     }
 

@@ -81,24 +81,24 @@ public class ShareGoodsActivity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        mIvClose = (ImageView) findViewById(R.id.iv_close);
-        mLlCard = (LinearLayout) findViewById(R.id.ll_card);
-        mIvHead = (CircleImageView) findViewById(R.id.iv_head);
-        mTvFrom = (TextView) findViewById(R.id.tv_from);
-        mIvIcon = (ImageView) findViewById(R.id.iv_icon);
-        mTvName = (TextView) findViewById(R.id.tv_name);
-        mTvPrice = (TextView) findViewById(R.id.tv_price);
-        mLlDiamond = (LinearLayout) findViewById(R.id.ll_diamond);
-        mTvDiamond = (TextView) findViewById(R.id.tv_diamond);
-        mIvCode = (ImageView) findViewById(R.id.iv_code);
-        mLlWx = (LinearLayout) findViewById(R.id.ll_wx);
-        mLlCircle = (LinearLayout) findViewById(R.id.ll_circle);
-        mLlSave = (LinearLayout) findViewById(R.id.ll_save);
-        mLlBuyPrice = (LinearLayout) findViewById(R.id.ll_buy_price);
-        mLlExchangePrice = (LinearLayout) findViewById(R.id.ll_exchange_price);
-        mIvExchangeDiamond = (ImageView) findViewById(R.id.iv_exchange_diamond);
-        mIvExchangeExperience = (ImageView) findViewById(R.id.iv_exchange_experience);
-        mTvExchangePrice = (TextView) findViewById(R.id.tv_exchange_price);
+        mIvClose = findViewById(R.id.iv_close);
+        mLlCard = findViewById(R.id.ll_card);
+        mIvHead = findViewById(R.id.iv_head);
+        mTvFrom = findViewById(R.id.tv_from);
+        mIvIcon = findViewById(R.id.iv_icon);
+        mTvName = findViewById(R.id.tv_name);
+        mTvPrice = findViewById(R.id.tv_price);
+        mLlDiamond = findViewById(R.id.ll_diamond);
+        mTvDiamond = findViewById(R.id.tv_diamond);
+        mIvCode = findViewById(R.id.iv_code);
+        mLlWx = findViewById(R.id.ll_wx);
+        mLlCircle = findViewById(R.id.ll_circle);
+        mLlSave = findViewById(R.id.ll_save);
+        mLlBuyPrice = findViewById(R.id.ll_buy_price);
+        mLlExchangePrice = findViewById(R.id.ll_exchange_price);
+        mIvExchangeDiamond = findViewById(R.id.iv_exchange_diamond);
+        mIvExchangeExperience = findViewById(R.id.iv_exchange_experience);
+        mTvExchangePrice = findViewById(R.id.tv_exchange_price);
         rxPermissions = new RxPermissions(this);
         // Created on the main thread, so the delayed share and save tasks below also run on the UI
         // thread.

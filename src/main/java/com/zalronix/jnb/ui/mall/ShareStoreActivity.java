@@ -60,11 +60,11 @@ public class ShareStoreActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mIvClose = (ImageView) findViewById(R.id.iv_close);
-        mLlCard = (LinearLayout) findViewById(R.id.ll_card);
-        mLlWx = (LinearLayout) findViewById(R.id.ll_wx);
-        mLlCircle = (LinearLayout) findViewById(R.id.ll_circle);
-        mLlSave = (LinearLayout) findViewById(R.id.ll_save);
+        mIvClose = findViewById(R.id.iv_close);
+        mLlCard = findViewById(R.id.ll_card);
+        mLlWx = findViewById(R.id.ll_wx);
+        mLlCircle = findViewById(R.id.ll_circle);
+        mLlSave = findViewById(R.id.ll_save);
         rxPermissions = new RxPermissions(this);
         handler = new Handler();
 

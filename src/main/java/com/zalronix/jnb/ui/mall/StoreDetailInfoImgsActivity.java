@@ -85,7 +85,7 @@ public class StoreDetailInfoImgsActivity extends BaseActivity {
         for (int i = 0; i < imgBean.getImages().size(); i++) {
 
             Album.Photo photo = new Album.Photo();
-            photo.img_url = (String) imgBean.getImages().get(i);
+            photo.img_url = imgBean.getImages().get(i);
 
             albums.add(photo);
         }

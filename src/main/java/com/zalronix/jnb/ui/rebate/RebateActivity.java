@@ -76,23 +76,23 @@ public class RebateActivity extends BaseActivity implements  BaseQuickAdapter.On
 
     @Override
     protected void initView() {
-        imgDefaultReturn = (ImageView) findViewById(R.id.img_default_return);
-        mTxtDefaultTitle = (TextView) findViewById(R.id.txt_default_title);
-        llAll = (LinearLayout) findViewById(R.id.ll_all);
-        tvAll = (TextView) findViewById(R.id.tv_all);
-        ivArrow1 = (ImageView) findViewById(R.id.iv_arrow1);
-        llSale = (LinearLayout) findViewById(R.id.ll_sale);
-        tvSale = (TextView) findViewById(R.id.tv_sale);
-        ivArrow2 = (ImageView) findViewById(R.id.iv_arrow2);
-        llPrice = (LinearLayout) findViewById(R.id.ll_price);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
-        ivArrow3 = (ImageView) findViewById(R.id.iv_arrow3);
-        llDiamond = (LinearLayout) findViewById(R.id.ll_diamond);
-        tvDiamond = (TextView) findViewById(R.id.tv_diamond);
-        ivArrow4 = (ImageView) findViewById(R.id.iv_arrow4);
-        llSwipe = (LinearLayout) findViewById(R.id.ll_swipe);
-        swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipeLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        imgDefaultReturn = findViewById(R.id.img_default_return);
+        mTxtDefaultTitle = findViewById(R.id.txt_default_title);
+        llAll = findViewById(R.id.ll_all);
+        tvAll = findViewById(R.id.tv_all);
+        ivArrow1 = findViewById(R.id.iv_arrow1);
+        llSale = findViewById(R.id.ll_sale);
+        tvSale = findViewById(R.id.tv_sale);
+        ivArrow2 = findViewById(R.id.iv_arrow2);
+        llPrice = findViewById(R.id.ll_price);
+        tvPrice = findViewById(R.id.tv_price);
+        ivArrow3 = findViewById(R.id.iv_arrow3);
+        llDiamond = findViewById(R.id.ll_diamond);
+        tvDiamond = findViewById(R.id.tv_diamond);
+        ivArrow4 = findViewById(R.id.iv_arrow4);
+        llSwipe = findViewById(R.id.ll_swipe);
+        swipeLayout = findViewById(R.id.swipeLayout);
+        recyclerView = findViewById(R.id.recycler_view);
 
         mTxtDefaultTitle.setText("超级返利");
         swipeLayout.setOnRefreshListener(this);

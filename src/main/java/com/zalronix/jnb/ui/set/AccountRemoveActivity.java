@@ -46,10 +46,10 @@ public class AccountRemoveActivity extends BaseActivity {
     protected void initView() {
         MyLogUtils.Log_e("注销账号");
 
-        mTxtDefaultTitle = (TextView) findViewById(R.id.txt_default_title);
-        etAccount = (EditText) findViewById(R.id.et_account);
-        etAccount = (EditText) findViewById(R.id.et_account);
-        tvComfirm = (TextView) findViewById(R.id.tv_comfirm);
+        mTxtDefaultTitle = findViewById(R.id.txt_default_title);
+        etAccount = findViewById(R.id.et_account);
+        etAccount = findViewById(R.id.et_account);
+        tvComfirm = findViewById(R.id.tv_comfirm);
         mTxtDefaultTitle.setText("注销");
         findViewById(R.id.img_default_return).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.tv_cancel).setOnClickListener(v -> onBackPressed());

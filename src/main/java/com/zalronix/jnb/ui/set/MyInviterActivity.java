@@ -30,12 +30,12 @@ public class MyInviterActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mImgDefaultReturn = (ImageView) findViewById(R.id.img_default_return);
-        mTxtDefaultTitle = (TextView) findViewById(R.id.txt_default_title);
-        mLlPhone = (LinearLayout) findViewById(R.id.ll_phone);
-        mTvPhone = (TextView) findViewById(R.id.tv_phone);
-        mTvInviteCode = (TextView) findViewById(R.id.tv_invite_code);
-        mTvName = (TextView) findViewById(R.id.tv_name);
+        mImgDefaultReturn = findViewById(R.id.img_default_return);
+        mTxtDefaultTitle = findViewById(R.id.txt_default_title);
+        mLlPhone = findViewById(R.id.ll_phone);
+        mTvPhone = findViewById(R.id.tv_phone);
+        mTvInviteCode = findViewById(R.id.tv_invite_code);
+        mTvName = findViewById(R.id.tv_name);
 
         mTxtDefaultTitle.setText("推荐人");
 

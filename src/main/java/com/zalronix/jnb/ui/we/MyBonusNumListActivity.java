@@ -57,7 +57,7 @@ public class MyBonusNumListActivity extends BaseActivity implements
         signListAdapter.setOnLoadMoreListener(this, mRecyclerView);
         signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecyclerView.setAdapter(signListAdapter);
-        noDataView = (LinearLayout) getEmptyView(mRecyclerView);
+        noDataView = getEmptyView(mRecyclerView);
         signListAdapter.setEmptyView(noDataView);
         loadData(pageIndex);
     }

@@ -69,7 +69,7 @@ public class MyLikedActivity extends BaseActivity implements
         signListAdapter.setOnItemChildClickListener(this);
         signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecyclerView.setAdapter(signListAdapter);
-        noDataView = (LinearLayout) getEmptyView(mRecyclerView);
+        noDataView = getEmptyView(mRecyclerView);
         signListAdapter.setEmptyView(noDataView);
         loadData(pageIndex);
     }

@@ -42,7 +42,7 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void initView() {
         rxPermissions = new RxPermissions(this);
-        tvSave = (TextView) findViewById(R.id.tv_save);
+        tvSave = findViewById(R.id.tv_save);
         videoUrl = getIntent().getStringExtra("videoUrl");
         videoImage = getIntent().getStringExtra("videoImage");
         title = getIntent().getStringExtra("title");

@@ -27,7 +27,6 @@ import com.zalronix.jnb.utils.IntentUtils;
 import com.zalronix.jnb.utils.MyLogUtils;
 import com.zalronix.jnb.utils.ToastUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,8 +132,8 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
         // Reuses the launching intent, so the caller gets its own extras back along with the
         // chosen address.
         Intent intent = getIntent();
-        AddressListBean bean = (AddressListBean) addressAdapter.getData().get(position);
-        intent.putExtra("address", (Serializable) bean);
+        AddressListBean bean = addressAdapter.getData().get(position);
+        intent.putExtra("address", bean);
         setResult(RESULT_OK, intent);
         finish();
     }

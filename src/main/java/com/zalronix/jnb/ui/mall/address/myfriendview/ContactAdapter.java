@@ -175,7 +175,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         CharacterHolder(View itemView) {
             super(itemView);
-            mTextView = (TextView) itemView.findViewById(R.id.character);
+            mTextView = itemView.findViewById(R.id.character);
         }
     }
 
@@ -186,8 +186,8 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         ContactHolder(View itemView) {
             super(itemView);
-            mTextView = (TextView) itemView.findViewById(R.id.contact_name);
-            rl = (RelativeLayout) itemView.findViewById(R.id.rl);
+            mTextView = itemView.findViewById(R.id.contact_name);
+            rl = itemView.findViewById(R.id.rl);
         }
     }
 
