@@ -427,12 +427,12 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
     public void getPrivatePolicy() {
 
-        GetRequest<LjbResponse<GetArticleBean>> getPostBarList = (GetRequest) ((GetRequest) OkGo.get("https://api.shop.example/api/Article/getArticle")
-                .params("id", "8", new boolean[0])).tag(this);
+        GetRequest<LjbResponse<GetArticleBean>> getPostBarList = OkGo.<LjbResponse<GetArticleBean>>get("https://api.shop.example/api/Article/getArticle")
+                .params("id", "8").tag(this);
         getPostBarList.execute(new JsonCallback<LjbResponse<GetArticleBean>>() {
             public void onSuccess(Response<LjbResponse<GetArticleBean>> response) {
                 if (!SplashActivity.this.isFinishing()) {
-                    SharePreUtil.saveStringData(SplashActivity.this.mContext, "privacy_policy_url", ((GetArticleBean) ((LjbResponse) response.body()).getData()).getDoc_url());
+                    SharePreUtil.saveStringData(SplashActivity.this.mContext, "privacy_policy_url", response.body().getData().getDoc_url());
                 }
             }
 
@@ -445,12 +445,12 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
     public void getServicePolicy() {
 
-        GetRequest<LjbResponse<GetArticleBean>> getPostBarList = (GetRequest) ((GetRequest) OkGo.get("https://api.shop.example/api/Article/getArticle")
-                .params("id", "7", new boolean[0])).tag(this);
+        GetRequest<LjbResponse<GetArticleBean>> getPostBarList = OkGo.<LjbResponse<GetArticleBean>>get("https://api.shop.example/api/Article/getArticle")
+                .params("id", "7").tag(this);
         getPostBarList.execute(new JsonCallback<LjbResponse<GetArticleBean>>() {
             public void onSuccess(Response<LjbResponse<GetArticleBean>> response) {
                 if (!SplashActivity.this.isFinishing()) {
-                    SharePreUtil.saveStringData(SplashActivity.this.mContext, "service_policy_url", ((GetArticleBean) ((LjbResponse) response.body()).getData()).getDoc_url());
+                    SharePreUtil.saveStringData(SplashActivity.this.mContext, "service_policy_url", response.body().getData().getDoc_url());
                 }
             }
 
@@ -463,12 +463,12 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
     public void getStorePolicy() {
 
-        GetRequest<LjbResponse<GetArticleBean>> getPostBarList = (GetRequest) ((GetRequest) OkGo.get("https://api.shop.example/api/Article/getArticle")
-                .params("id", "10", new boolean[0])).tag(this);
+        GetRequest<LjbResponse<GetArticleBean>> getPostBarList = OkGo.<LjbResponse<GetArticleBean>>get("https://api.shop.example/api/Article/getArticle")
+                .params("id", "10").tag(this);
         getPostBarList.execute(new JsonCallback<LjbResponse<GetArticleBean>>() {
             public void onSuccess(Response<LjbResponse<GetArticleBean>> response) {
                 if (!SplashActivity.this.isFinishing()) {
-                    SharePreUtil.saveStringData(SplashActivity.this.mContext, "store_policy_url", ((GetArticleBean) ((LjbResponse) response.body()).getData()).getDoc_url());
+                    SharePreUtil.saveStringData(SplashActivity.this.mContext, "store_policy_url", response.body().getData().getDoc_url());
                 }
             }
 

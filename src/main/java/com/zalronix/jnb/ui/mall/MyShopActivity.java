@@ -20,7 +20,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.zalronix.jnb.R;
 import com.zalronix.jnb.adapter.MyShopItemAdapter;
 import com.zalronix.jnb.app.EventActivity;
@@ -245,11 +244,11 @@ public class MyShopActivity extends EventActivity {
      */
     private void getData() {
         showProgressDialog();
-        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.shop.example/api/Store/getStoreData")
-                .tag(this))
-                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE))
+        OkGo.<LjbResponse<StoreDataBean>>get("https://api.shop.example/api/Store/getStoreData")
+                .tag(this)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .params("store_id", 1))
+                .params("store_id", 1)
                 .execute(new JsonCallback<LjbResponse<StoreDataBean>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<StoreDataBean>> response) {

@@ -12,7 +12,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.zalronix.jnb.R;
 import com.zalronix.jnb.app.BaseActivity;
 import com.zalronix.jnb.bus.MessageEvent;
@@ -112,12 +111,12 @@ public class MyShopGoOnActivity extends BaseActivity {
      */
     private void getCloseAnPayment(String password) {
         showProgressDialog("数据提交中...");
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.shop.example/api/Store/doStoreDelay")
-                .tag(this))
-                .params("store_id", data.getId()))
-                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE))
+        OkGo.<LjbResponse<Object>>post("https://api.shop.example/api/Store/doStoreDelay")
+                .tag(this)
+                .params("store_id", data.getId())
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.NO_CACHE)
-                .params("password", password))
+                .params("password", password)
                 .execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<Object>> response) {

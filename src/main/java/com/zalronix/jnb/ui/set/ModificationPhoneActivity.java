@@ -86,17 +86,17 @@ public class ModificationPhoneActivity extends BaseActivity implements PersonalV
         txtPinEntry.setOnPinEnteredListener(str -> {
             showProgressDialog("验证手机号...");
             HttpParams params = new HttpParams();
-            params.put("mobile", phone, new boolean[0]);
-            params.put("code", str.toString(), new boolean[0]);
+            params.put("mobile", phone);
+            params.put("code", str.toString());
             presenter.verifyOriginalMobile(params);
 
         });
         txtNewsEntry.setOnPinEnteredListener(str -> {
             showProgressDialog("正在修改手机号...");
             HttpParams params = new HttpParams();
-            params.put("mobile", etPhone.getText().toString().trim(), new boolean[0]);
-            params.put("code", str.toString(), new boolean[0]);
-            params.put("key", key, new boolean[0]);
+            params.put("mobile", etPhone.getText().toString().trim());
+            params.put("code", str.toString());
+            params.put("key", key);
             presenter.bindNewMobile(params);
 
         });
@@ -164,15 +164,15 @@ public class ModificationPhoneActivity extends BaseActivity implements PersonalV
 
         HttpParams params = new HttpParams();
         if (scene == 5){
-            params.put("mobile", phone, new boolean[0]);
-            params.put("scene", "5", new boolean[0]);
+            params.put("mobile", phone);
+            params.put("scene", "5");
         }
         else if (scene == 6){
-            params.put("mobile", etPhone.getText().toString().trim(), new boolean[0]);
-            params.put("scene", "6", new boolean[0]);
+            params.put("mobile", etPhone.getText().toString().trim());
+            params.put("scene", "6");
         }
-        params.put("ticket", ticket, new boolean[0]);
-        params.put("randstr", randstr, new boolean[0]);
+        params.put("ticket", ticket);
+        params.put("randstr", randstr);
         // The countdown starts as soon as the request is sent. onErrorData ends it if a call
         // fails.
         TimeCountUtil counter = scene == 6 ? timeCountUtiln : timeCountUtil;

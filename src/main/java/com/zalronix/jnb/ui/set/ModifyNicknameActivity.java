@@ -63,8 +63,8 @@ public class ModifyNicknameActivity extends BaseActivity implements PersonalView
     private void editData(String name, String s) {
         showProgressDialog();
         HttpParams params = new HttpParams();
-        params.put("nickname", name, new boolean[0]);
-        params.put("head_pic", s, new boolean[0]);
+        params.put("nickname", name);
+        params.put("head_pic", s);
         personalPresenter.editUser(params);
     }
 

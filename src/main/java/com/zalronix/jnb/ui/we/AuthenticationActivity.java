@@ -141,9 +141,9 @@ public class AuthenticationActivity extends EventActivity {
                 String source = "realname="+name+"&id_number="+card+token;
 
                 HttpParams params = new HttpParams();
-                params.put("sign", Md5Utils.getMD5(source), new boolean[0]);
-                params.put("realname", etName.getText().toString().trim(), new boolean[0]);
-                params.put("id_number", etCard.getText().toString().trim(), new boolean[0]);
+                params.put("sign", Md5Utils.getMD5(source));
+                params.put("realname", etName.getText().toString().trim());
+                params.put("id_number", etCard.getText().toString().trim());
                 onAuthentication(params);
 
                 break;
@@ -212,7 +212,7 @@ public class AuthenticationActivity extends EventActivity {
         showProgressDialog();
 
         HttpParams params = new HttpParams();
-        params.put("order_sn", order_sn, new boolean[0]);
+        params.put("order_sn", order_sn);
 
         MyLogUtils.Log_e("order_sn:"+order_sn);
         OkGo.<LjbResponse<Object>>post("https://api.app.example/api/Account/checkAuthStatus")

@@ -71,10 +71,10 @@ public class MyBonusNumListActivity extends BaseActivity implements
         HttpParams params = new HttpParams();
         // Page size. It must match the 10 in the size check in onSuccess, or the end of the list
         // is detected wrongly.
-        params.put("num", 10, new boolean[0]);
-        params.put("page", pageIndex, new boolean[0]);
-        params.put("type", 2, new boolean[0]);
-        params.put("stage", num, new boolean[0]);
+        params.put("num", 10);
+        params.put("page", pageIndex);
+        params.put("type", 2);
+        params.put("stage", num);
         // Network first, and the cached copy only if the request fails. cacheTime -1 keeps that
         // cache from expiring. The tag ties the request to this activity so it can be cancelled by
         // tag.

@@ -88,7 +88,7 @@ public class FreePurchaseFragment extends BaseFragment {
         mAdapter.setEmptyView(loadView);
 
         HttpParams params = new HttpParams();
-        params.put("type", type, new boolean[0]);
+        params.put("type", type);
         OkGo.<LjbResponse<List<FreePurchaseItem>>>get("https://api.shop.example/api/exchange/getList")
                 .tag(this)
                 .params(params)
