@@ -53,8 +53,7 @@ public class BitmapUtil {
         if (bitmap == null) {
             return null;
         }
-        byte[] bytes1 = BitmapUtil.compressByQuality(bitmap, 32 * 1024, true);
-        return bytes1;
+        return BitmapUtil.compressByQuality(bitmap, 32 * 1024, true);
     }
 
     /**

@@ -42,8 +42,7 @@ public class EditInputFilter implements InputFilter {
             // Deleting the first digit of a value like "5.25" would leave ".25", so "0" is put in
             // its place, giving "0.25".
             if (dstart == 0 && dend == 1 && destText.indexOf(".") == 1) {
-                String stringBuilder = "0";
-                return stringBuilder;
+                return "0";
             }
             return "";
         }
@@ -73,8 +72,7 @@ public class EditInputFilter implements InputFilter {
                 // A point typed at the start becomes "0.", and a zero typed at the start is
                 // refused.
                 if (".".equals(sourceText) && dstart == 0) {
-                    String stringBuilder = "0" + ".";
-                    return stringBuilder;
+                    return "0.";
                 }
                 if ("0".equals(source) && dstart == 0) {
                     return "";

@@ -187,8 +187,7 @@ public class MyFollowShopActivity extends BaseActivity implements BaseQuickAdapt
      * Returns an intent with no extras.
      */
     public static Intent actionToActivity(Context context, String city_id) {
-        Intent intent = new Intent(context, MyFollowShopActivity.class);
-        return intent;
+        return new Intent(context, MyFollowShopActivity.class);
     }
 
     @Override

@@ -115,8 +115,7 @@ public class MyShopActivity extends EventActivity {
     }
 
     public static Intent actionToActivity(Context context) {
-        Intent intent = new Intent(context, MyShopActivity.class);
-        return intent;
+        return new Intent(context, MyShopActivity.class);
     }
 
     @OnClick({R.id.ll_shop_goon, R.id.rl_expired_at, R.id.tv_today, R.id.tv_yesterday, R.id.rl_withdraw, R.id.tv_msg})

@@ -87,8 +87,7 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
         tv_all_exp=  headerView.findViewById(R.id.tv_all_exp);
         tv_change=  headerView.findViewById(R.id.tv_change);
         //接收可用活跃值，进页面展示，并在更新后刷新
-        String expStr = exp;
-        float v1 = Float.parseFloat(expStr);
+        float v1 = Float.parseFloat(exp);
         // Always shows two decimals: "12.5" becomes "12.50" and "3.456" becomes "3.46"
         // (DecimalFormat's default half-even rounding).
         DecimalFormat df = new DecimalFormat("0.00");

@@ -46,8 +46,7 @@ public class AlbumFragment extends BaseFragment implements BaseQuickAdapter.Requ
     private LinearLayout noDataView;
 
     public static AlbumFragment getInstance() {
-        AlbumFragment fragment = new AlbumFragment();
-        return fragment;
+        return new AlbumFragment();
     }
 
     @Override

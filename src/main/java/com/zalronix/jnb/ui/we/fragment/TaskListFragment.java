@@ -132,8 +132,7 @@ public class TaskListFragment extends EventFragment implements SwipeRefreshLayou
     }
 
     public static TaskListFragment getInstance() {
-        TaskListFragment fragment = new TaskListFragment();
-        return fragment;
+        return new TaskListFragment();
     }
 
     @Override

@@ -44,8 +44,7 @@ public class VideoCenterFragment extends BaseFragment implements BaseQuickAdapte
     private NewFingerGuidePresenter presenter;
 
     public static VideoCenterFragment getInstance() {
-        VideoCenterFragment fragment = new VideoCenterFragment();
-        return fragment;
+        return new VideoCenterFragment();
     }
 
     @Override
