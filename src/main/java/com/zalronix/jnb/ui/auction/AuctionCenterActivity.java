@@ -14,6 +14,7 @@ import cn.studyou.library.view.BannerLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
@@ -113,7 +114,7 @@ public class AuctionCenterActivity extends BaseActivity {
         OkGo
                 .<LjbResponse<List<AdBean>>>get("https://api.shop.example/api/Ads/getAdList")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params("cat_id", 8)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<AdBean>>>() {

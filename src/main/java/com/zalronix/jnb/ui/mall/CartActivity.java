@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -175,7 +176,7 @@ public class CartActivity extends BaseActivity implements MallView.View {
         OkGo.<LjbResponse<List<Goods>>>get("https://api.shop.example/api/Goods/getGoodsList")
                 .tag(this)
                 .params(params)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<Goods>>>() {
                     @Override

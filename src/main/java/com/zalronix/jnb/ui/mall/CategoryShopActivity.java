@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -185,7 +186,7 @@ public class CategoryShopActivity extends EventActivity implements BaseQuickAdap
         httpParams.put("goods_num", 3);
         // cacheTime -1 makes the cache never expire. The cache is read only when the network
         // request fails, and that result goes to onCacheSuccess.
-        GetRequest<LjbResponse<List<NearStoreBean>>> request = OkGo.<LjbResponse<List<NearStoreBean>>>get("https://api.shop.example/api/Store/getStoreList").tag(this).cacheTime(-1).params(httpParams).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        GetRequest<LjbResponse<List<NearStoreBean>>> request = OkGo.<LjbResponse<List<NearStoreBean>>>get("https://api.shop.example/api/Store/getStoreList").tag(this).cacheTime(CacheEntity.CACHE_NEVER_EXPIRE).params(httpParams).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         request.execute(new JsonCallback<LjbResponse<List<NearStoreBean>>>() {
             @Override
             public void onSuccess(Response<LjbResponse<List<NearStoreBean>>> response) {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -228,7 +229,7 @@ public class LocalShopActivity extends EventActivity implements BaseQuickAdapter
         // cache never expires, and a failed request falls back to the cached copy.
         OkGo.<LjbResponse<List<NearStoreBean>>>get("https://api.shop.example/api/Store/getStoreList")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<NearStoreBean>>>() {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -131,7 +132,7 @@ public class MyFollowShopActivity extends BaseActivity implements BaseQuickAdapt
         params.put("goods_num", 3);
         OkGo.<LjbResponse<List<NearStoreBean>>>get("https://api.shop.example/api/Store/getFollowList")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<NearStoreBean>>>() {
@@ -270,7 +271,7 @@ public class MyFollowShopActivity extends BaseActivity implements BaseQuickAdapt
         MyLogUtils.Log_e(id.replace("\"", "").replace("\"", ""));
         OkGo.<LjbResponse<Object>>post("https://api.shop.example/api/Store/delFollowList")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<Object>>() {

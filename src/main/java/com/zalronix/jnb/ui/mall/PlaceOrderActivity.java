@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -579,7 +580,7 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
         // Tagged with this activity so it can be cancelled by tag. If the network request fails,
         // the cached count is used instead, and cacheTime -1 keeps that cache from expiring.
         GetRequest<LjbResponse<CartCountBean>> request = OkGo.<LjbResponse<CartCountBean>>get("https://api.shop.example/api/Cart/getCartSum").tag(this);
-        request.cacheTime(-1).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).execute(new JsonCallback<LjbResponse<CartCountBean>>() {
+        request.cacheTime(CacheEntity.CACHE_NEVER_EXPIRE).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).execute(new JsonCallback<LjbResponse<CartCountBean>>() {
             @Override
             public void onSuccess(Response<LjbResponse<CartCountBean>> response) {
                 CartCountBean data = response.body().getData();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -98,7 +99,7 @@ public class RefundActivity extends BaseActivity implements BaseQuickAdapter.OnI
         // onCacheSuccess ends the load as a failure, so cached data does not reach the adapter.
         OkGo.<LjbResponse<List<OrderListBean>>>get("https://api.mall.example/api/Order/getList")
                 .tag(this)
-                .cacheTime(-1)//缓存时间
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//缓存时间
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE) //缓存模式
                 .execute(new JsonCallback<LjbResponse<List<OrderListBean>>>() {

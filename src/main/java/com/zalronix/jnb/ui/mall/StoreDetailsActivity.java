@@ -20,6 +20,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -158,7 +159,7 @@ public class StoreDetailsActivity extends EventActivity {
         OkGo.<LjbResponse<StoreDetailsInfoBean>>get("https://api.mall.example/api/Store/getStoreInfo")
                 .tag(this)
                 .params(params)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)//非默认请求方式，在请求失败时读取缓存
                 .execute(new JsonCallback<LjbResponse<StoreDetailsInfoBean>>() {
                     @Override
@@ -194,7 +195,7 @@ public class StoreDetailsActivity extends EventActivity {
         OkGo.<LjbResponse<List<StoreNoticeBean>>>get("https://api.mall.example/api/Store/getStoreNotice")
                 .tag(this)
                 .params(params)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)//非默认请求方式，在请求失败时读取缓存
                 .execute(new JsonCallback<LjbResponse<List<StoreNoticeBean>>>() {
                     @Override
@@ -353,7 +354,7 @@ public class StoreDetailsActivity extends EventActivity {
         OkGo.<LjbResponse<Object>>post("https://api.mall.example/api/Store/doStoreFollow")
                 .tag(this)
                 .params(params)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)//非默认请求方式，在请求失败时读取缓存
                 .execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override

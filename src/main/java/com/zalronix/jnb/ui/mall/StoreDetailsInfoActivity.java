@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -85,7 +86,7 @@ public class StoreDetailsInfoActivity extends BaseActivity {
         params.put("store_id", shopId);
         OkGo.<LjbResponse<StoreDetailsInfoBean>>get("https://api.mall.example/api/Store/getStoreInfo").tag(this)
                 .params(params)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<StoreDetailsInfoBean>>() {
                     @Override
@@ -180,7 +181,7 @@ public class StoreDetailsInfoActivity extends BaseActivity {
         params.put("store_id", shopBean.getId());
         OkGo.<LjbResponse<Object>>post("https://api.mall.example/api/Store/doStoreFollow").tag(this)
                 .params(params)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -151,7 +152,7 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
         // to the last cached response, which never expires.
         OkGo.<LjbResponse<SharesWinAwardBean>>post("https://api.shop.example/api/Shares/winAward")
                 .tag(this)//
-                .cacheTime(-1)//永久缓存
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//永久缓存
                 .params("type", 0)// 0可领取，1领取
                 .params("source", "shares")
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)//没有缓存时候缓存model为null
@@ -205,7 +206,7 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
         showProgressDialog();
         OkGo.<LjbResponse<SharesPropertyBean>>get("https://api.shop.example/api/Shares/property")//
                 .tag(this)//
-                .cacheTime(-1)//永久缓存
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//永久缓存
                 .params("stage", 1)//
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)//没有缓存时候缓存model为null
                 .execute(new JsonCallback<LjbResponse<SharesPropertyBean>>() {
@@ -237,7 +238,7 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
         //公告
         OkGo.<LjbResponse<List<GetSharesLogBean>>>get("https://api.shop.example/api/Shares/getSharesLog")//
                 .tag(this)//
-                .cacheTime(-1)//永久缓存
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//永久缓存
                 .params("num", 1000)//
                 .params("type", 1)//
                 .params("stage", 1)//
@@ -284,7 +285,7 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
         params.put("stage",1);
         OkGo.<LjbResponse<List<SharesGetMoneyLogBean>>>get("https://api.shop.example/api/Shares/getMoneyLog")//
                 .tag(this)//
-                .cacheTime(-1)//永久缓存
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//永久缓存
                 .params(params)//
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)//没有缓存时候缓存model为null
                 .execute(new JsonCallback<LjbResponse<List<SharesGetMoneyLogBean>>>() {
@@ -503,7 +504,7 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
         // type 1 claims the award that getWinAward (type 0) displayed.
         OkGo.<LjbResponse<Object>>post("https://api.shop.example/api/Shares/winAward")
                 .tag(this)//
-                .cacheTime(-1)//永久缓存
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//永久缓存
                 .params("type", 1)// 0可领取，1领取
                 .params("source", "shares")
                 .cacheMode(CacheMode.NO_CACHE)

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.R;
@@ -76,7 +77,7 @@ public class HelpLogActivity extends BaseActivity implements BaseQuickAdapter.Re
         showProgressDialog();
         OkGo.<LjbResponse<List<PublicHelpListBean>>>get("https://api.mall.example/api/PublicGood/helpList")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params("page", pageIndex)
                 .params("num", 10)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)

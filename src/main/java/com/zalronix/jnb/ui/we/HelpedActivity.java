@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.R;
@@ -68,7 +69,7 @@ public class HelpedActivity extends BaseActivity implements BaseQuickAdapter.Req
         showProgressDialog();
         OkGo.<LjbResponse<List<PublicHelpListBean>>>get("https://api.mall.example/api/PublicGood/helpList")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params("page", pageIndex)
                 .params("num", 10)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)

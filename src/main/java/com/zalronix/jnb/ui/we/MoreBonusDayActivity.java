@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -90,7 +91,7 @@ public class MoreBonusDayActivity extends BaseActivity implements BaseQuickAdapt
         // A cache time of -1 keeps entries with no expiry. The cache is read only after a failed
         // request, and onCacheSuccess shows it like a fresh response.
         OkGo.<LjbResponse<List<TeadeDaysBean>>>get("https://api.shop.example/api/User/getTradeDaysLog").tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<TeadeDaysBean>>>() {

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.R;
@@ -79,7 +80,7 @@ public class MoreNeedHelpActivity extends BaseActivity implements BaseQuickAdapt
     private void loadData(int pageIndex) {
         showProgressDialog();
         OkGo.<LjbResponse<List<PublicWelfarePoolsBean.ListBean>>>get("https://api.shop.example/api/PublicGood/getList").tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params("status", 2)
                 .params("page", pageIndex)
                 .params("num", 10)

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -80,7 +81,7 @@ public class MyBonusNumListActivity extends BaseActivity implements
         // tag.
         OkGo.<LjbResponse<List<GetSharesLogBean>>>get("https://api.mall.example/api/Shares/getSharesLog")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<GetSharesLogBean>>>() {

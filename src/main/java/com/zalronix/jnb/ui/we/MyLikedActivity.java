@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.R;
@@ -82,7 +83,7 @@ public class MyLikedActivity extends BaseActivity implements
         // Tries the network first and uses the never-expiring cache only when the request fails.
         OkGo.<LjbResponse<List<GetScoreBean>>>get("https://api.mall.example/api/PublicGood/getScore")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params("page", pageIndex)
                 .params("num", 10)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)

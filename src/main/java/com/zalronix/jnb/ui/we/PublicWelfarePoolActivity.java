@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
@@ -94,7 +95,7 @@ public class PublicWelfarePoolActivity extends BaseActivity {
         final GetRequest<LjbResponse<BenefitIndexBean>> request = OkGo.
                 <LjbResponse<BenefitIndexBean>>get(url)
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
 
         request.execute(new JsonCallback<LjbResponse<BenefitIndexBean>>() {

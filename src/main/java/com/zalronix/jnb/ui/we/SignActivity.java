@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.CpuAdActivity;
@@ -461,7 +462,7 @@ public class SignActivity extends BaseActivity implements SignView.View {
         //阅读经验值
         OkGo.<LjbResponse<ExpConfigBean>>get("https://api.mall.example/api/Exp/config")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<ExpConfigBean>>() {
                     @Override

@@ -17,6 +17,7 @@ import cn.studyou.library.view.BannerLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -238,7 +239,7 @@ public class NewOtherRecommendFragment extends StatedFragment {
         OkGo.<LjbResponse<List<Goods>>>get("https://api.shop.example/api/Goods/getGoodsList")//
                 .tag(this)//
                 .params(params)//
-                .cacheTime(-1L)//
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)//
                 .execute(new JsonCallback<LjbResponse<List<Goods>>>() {
 

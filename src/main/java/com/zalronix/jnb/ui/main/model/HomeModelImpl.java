@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.main.model;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.zalronix.jnb.entity.RankingListBean;
@@ -109,7 +110,7 @@ public class HomeModelImpl implements HomeView.Model {
     public void getRankingList(HttpParams params) {
         OkGo.<LjbResponse<List<RankingListBean>>>post("https://api.stepmall.example/api/Ranking/getRankingList").tag(this)
                 .params(params)
-                .cacheTime(-1)//不过期
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//不过期
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<RankingListBean>>>() {
                     @Override

@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.main.model;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.zalronix.jnb.entity.ArticleBean;
@@ -37,7 +38,7 @@ public class NewsModelImpl implements NewsView.Model {
     public void getArticleList(HttpParams params) {
         OkGo.<LjbResponse<List<ArticleBean>>>get("https://api.stepmall.example/api/Article/getArticleList").tag(this)
                 .params(params)
-                .cacheTime(-1)//不过期
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//不过期
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<ArticleBean>>>() {
 
@@ -66,7 +67,7 @@ public class NewsModelImpl implements NewsView.Model {
     public void getArticleDetail(HttpParams params) {
         OkGo.<LjbResponse<ArticleDetailsBean>>get("https://api.stepmall.example/api/Article/getArticleDetail").tag(this)
                 .params(params)
-                .cacheTime(-1)//不过期
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//不过期
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<ArticleDetailsBean>>() {
                     @Override
@@ -92,7 +93,7 @@ public class NewsModelImpl implements NewsView.Model {
     public void getMsgList(HttpParams params) {
         OkGo.<LjbResponse<List<OtherNewsBean>>>get("https://api.stepmall.example/api/Message/getMsgList").tag(this)
                 .params(params)
-                .cacheTime(-1)//不过期
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//不过期
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<OtherNewsBean>>>() {
                     @Override

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.iBookStar.views.YmConfig;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -162,7 +163,7 @@ public class TabSportFragment extends BaseFragment {
         // request falls back to the last cached config.
         OkGo.<LjbResponse<ExpConfigBean>>get("https://api.stepreward.example/api/Exp/config")
                 .tag(this)
-                .cacheTime(-1)//缓存-1表示无限，其他单位毫秒数
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)//缓存-1表示无限，其他单位毫秒数
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)//请求失败时读取缓存
                 .execute(new JsonCallback<LjbResponse<ExpConfigBean>>() {
                     @Override

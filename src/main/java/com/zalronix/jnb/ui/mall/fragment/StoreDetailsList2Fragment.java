@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -88,7 +89,7 @@ public class StoreDetailsList2Fragment extends EventFragment implements BaseQuic
         OkGo.<LjbResponse<List<Goods>>>get("https://api.shop.example/api/Goods/getGoodsList")
                 .tag(this)
                 .params(httpParams)
-                .cacheTime(-1L)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<Goods>>>() {
                     @Override

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import cn.studyou.library.view.BannerLayout;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.R;
@@ -193,7 +194,7 @@ public class DailyLotteryActivity extends BaseActivity {
     private void loadBanner() {
         OkGo.<LjbResponse<List<AdBean>>>get("https://api.shop.example/api/Ads/getAdList")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params("cat_id",7)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<AdBean>>>() {

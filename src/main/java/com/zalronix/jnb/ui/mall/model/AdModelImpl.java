@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.mall.model;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.entity.AdBean;
@@ -36,7 +37,7 @@ public class AdModelImpl implements AdView.Model {
         // the network is tried first, and the cache is read only after it fails.
         OkGo.<LjbResponse<List<AdBean>>>get("https://api.mall.example/api/Ads/getAdList")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params("cat_id", cat_id)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<AdBean>>>() {
@@ -69,7 +70,7 @@ public class AdModelImpl implements AdView.Model {
     public void getSinglePage(String doc_id) {
         OkGo.<LjbResponse<SinglePageBean>>get("https://api.mall.example/api/Page/single")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params("doc_id", doc_id)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<SinglePageBean>>() {

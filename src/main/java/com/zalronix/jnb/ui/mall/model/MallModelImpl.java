@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.mall.model;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -43,7 +44,7 @@ public class MallModelImpl implements MallView.Model {
         // first, then a never-expiring cached copy is used if the request fails.
         OkGo.<LjbResponse<List<GoodsCategoryBean>>>get("https://api.mall.example/api/Goods/getGoodsCategory")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<GoodsCategoryBean>>>() {
                     @Override
@@ -73,7 +74,7 @@ public class MallModelImpl implements MallView.Model {
         OkGo.<LjbResponse<List<Goods>>>get("https://api.mall.example/api/Goods/getGoodsList")
                 .tag(this)
                 .params(params)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<Goods>>>() {
                     @Override
@@ -100,7 +101,7 @@ public class MallModelImpl implements MallView.Model {
         OkGo.<LjbResponse<GoodsDetailsBean>>get("https://api.mall.example/api/Goods/getGoodsInfo")
                 .tag(this)
                 .params(params)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<GoodsDetailsBean>>() {
                     @Override
@@ -175,7 +176,7 @@ public class MallModelImpl implements MallView.Model {
         // saved from an earlier success.
         OkGo.<LjbResponse<List<CalculateBean.CartListBean>>>get("https://api.mall.example/api/Cart/getCartListNew")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<CalculateBean.CartListBean>>>() {
                     @Override
@@ -202,7 +203,7 @@ public class MallModelImpl implements MallView.Model {
         // When the live request fails, a cached count can be older than the cart on the server.
         OkGo.<LjbResponse<CartCountBean>>get("https://api.mall.example/api/Cart/getCartSum")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<CartCountBean>>() {
                     @Override

@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.mall.model;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -36,7 +37,7 @@ public class MoneyModelImpl implements MoneyLogView.Model {
         // fails a never-expiring cached copy is delivered through onCacheSuccess.
         OkGo.<LjbResponse<List<MoneyLogListBean>>>get("https://api.mall.example/api/Store/getStoreMoneyLog")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<MoneyLogListBean>>>() {

@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.mall.model;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -44,7 +45,7 @@ public class OrderModelImpl implements OrderView.Model {
         // first. The stored copy is used only when the request fails.
         GetRequest<LjbResponse<List<OrderListBean>>> request = OkGo.<LjbResponse<List<OrderListBean>>>get("https://api.mall.example/api/Order/getList")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         request.execute(new JsonCallback<LjbResponse<List<OrderListBean>>>() {
@@ -75,7 +76,7 @@ public class OrderModelImpl implements OrderView.Model {
     public void getOrderInfo(HttpParams params) {
         GetRequest<LjbResponse<OrderInfoBean>> request = OkGo.<LjbResponse<OrderInfoBean>>get("https://api.mall.example/api/Order/getInfo")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         request.execute(new JsonCallback<LjbResponse<OrderInfoBean>>() {
@@ -187,7 +188,7 @@ public class OrderModelImpl implements OrderView.Model {
         // result when the network fails.
         GetRequest<LjbResponse<ExpressBean>> request = OkGo.<LjbResponse<ExpressBean>>get("https://api.mall.example/api/Order/getExpress")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         request.execute(new JsonCallback<LjbResponse<ExpressBean>>() {

@@ -3,6 +3,7 @@ package com.zalronix.jnb.ui.mall.model;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
@@ -56,7 +57,7 @@ public class ShopModelImpl implements ShopView.Model {
             // this request fails.
             GetRequest<LjbResponse<List<GoodsCategory>>> request = OkGo.<LjbResponse<List<GoodsCategory>>>get("https://api.mall.example/api/Goods/getGoodsCategory")
                     .tag(this)
-                    .cacheTime(-1)
+                    .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                     .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
             request.execute(new JsonCallback<LjbResponse<List<GoodsCategory>>>() {
                 @Override
@@ -86,7 +87,7 @@ public class ShopModelImpl implements ShopView.Model {
         // count.
         GetRequest<LjbResponse<CartCountBean>> request = OkGo.<LjbResponse<CartCountBean>>get("https://api.mall.example/api/Cart/getCartSum")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         request.execute(new JsonCallback<LjbResponse<CartCountBean>>() {
             @Override

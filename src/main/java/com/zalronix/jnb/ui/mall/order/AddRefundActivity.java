@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -130,7 +131,7 @@ public class AddRefundActivity extends BaseActivity {
         // cache entry from expiring.
         PostRequest<LjbResponse<RefundOrderInfoBean>> request = OkGo.<LjbResponse<RefundOrderInfoBean>>post("https://api.mall.example/api/Order/getRefundInfo")
                 .tag(this)
-                .cacheTime(-1L)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(httpParams)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         request.execute(new JsonCallback<LjbResponse<RefundOrderInfoBean>>() {
@@ -245,7 +246,7 @@ public class AddRefundActivity extends BaseActivity {
                 showProgressDialog("数据提交中...");
                 PostRequest<LjbResponse<Object>> request = OkGo.<LjbResponse<Object>>post("https://api.mall.example/api/order/refund")
                         .tag(this)
-                        .cacheTime(-1L)
+                        .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                         .params(httpParams)
                         .cacheMode(CacheMode.NO_CACHE);
                 request.execute(new JsonCallback<LjbResponse<Object>>() {

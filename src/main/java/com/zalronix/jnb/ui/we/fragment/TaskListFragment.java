@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -156,7 +157,7 @@ public class TaskListFragment extends EventFragment implements SwipeRefreshLayou
     private void getExp() {
         GetRequest<LjbResponse<ExpConfigBean>> getRequest = OkGo.<LjbResponse<ExpConfigBean>>get("https://api.taskapp.example/api/Exp/config")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         getRequest.execute(new JsonCallback<LjbResponse<ExpConfigBean>>() {
             @Override

@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.we.model;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -34,7 +35,7 @@ public class MyTeamModelImpl implements MyTeamView.Model {
         OkGo.<LjbResponse<List<TeamBean>>>get("https://api.app-backend.example/api/Team/referrals")
                 .tag(this)
                 .params(params)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<TeamBean>>>() {
                     @Override

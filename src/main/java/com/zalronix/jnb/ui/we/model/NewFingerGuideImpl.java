@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.we.model;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -32,7 +33,7 @@ public class NewFingerGuideImpl implements NewFingerGuideView.Model {
         // onCacheSuccess when the request fails.
         OkGo.<LjbResponse<List<FaqListBean>>>get("https://api.app-backend.example/api/Faq/getList")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<FaqListBean>>>() {
@@ -62,7 +63,7 @@ public class NewFingerGuideImpl implements NewFingerGuideView.Model {
         // Same caching as the FAQ list: a failed request shows the last stored video list instead.
         OkGo.<LjbResponse<List<VideoListBean>>>get("https://api.app-backend.example/api/Video/getList")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<VideoListBean>>>() {

@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.we.model;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.entity.AboutPageBean;
@@ -29,7 +30,7 @@ public class OtherModelImpl implements OtherView.Model {
         // failure the listener only gets onErrorData.
         OkGo.<LjbResponse<AboutPageBean>>get("https://api.app-backend.example/api/Page/about")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new JsonCallback<LjbResponse<AboutPageBean>>() {
                     @Override

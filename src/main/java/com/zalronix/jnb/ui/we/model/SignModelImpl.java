@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.we.model;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -38,7 +39,7 @@ public class SignModelImpl implements SignView.Model {
         // network first and, on failure, delivers the last stored config through onCacheSuccess.
         OkGo.<LjbResponse<ExpConfigBean>>get("https://api.app-backend.example/api/Exp/config")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<ExpConfigBean>>() {
                     @Override
@@ -87,7 +88,7 @@ public class SignModelImpl implements SignView.Model {
         // through onCacheSuccess.
         OkGo.<LjbResponse<List<ExpLogBean>>>get("https://api.app-backend.example/api/User/getExpLog")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<ExpLogBean>>>() {
@@ -136,7 +137,7 @@ public class SignModelImpl implements SignView.Model {
         // the fallback.
         OkGo.<LjbResponse<List<ActiveLogBean>>>get("https://api.app-backend.example/api/User/getActiveLog")
                 .tag(this)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .params(params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<ActiveLogBean>>>() {

@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.mall.address.model;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -78,7 +79,7 @@ public class AddressModelImpl implements AddressView.Model {
         // The network is tried first, and the last cached list is read only when the request
         // fails. A cache time of -1 keeps that entry with no expiry.
         OkGo.<LjbResponse<List<AddressListBean>>>get("https://api.mall.example/api/Address/getAddressList").tag(this)
-                .cacheTime(-1L)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<List<AddressListBean>>>() {
                     @Override

@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -393,7 +394,7 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
         OkGo.<LjbResponse<OrderRelationBean>>get("https://api.shop.example/api/Order/getRelationList")
                 .tag(this)
                 .params(params)
-                .cacheTime(-1)
+                .cacheTime(CacheEntity.CACHE_NEVER_EXPIRE)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE) // 请求失败时读取缓存
                 .execute(new JsonCallback<LjbResponse<OrderRelationBean>>() {
 
