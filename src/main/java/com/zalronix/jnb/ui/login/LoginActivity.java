@@ -16,6 +16,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.AppApplication;
 import com.zalronix.jnb.app.EventActivity;
 import com.zalronix.jnb.bus.MessageEvent;
@@ -356,7 +357,7 @@ public class LoginActivity extends EventActivity implements LoginView.View, View
 
     @Override
     public void initEvent(MessageEvent messageEvent) {
-        if (messageEvent.getEventCode() == 1010) {//微信授权返回的code
+        if (messageEvent.getEventCode() == ConfigCode.WX_LOGIN) {//微信授权返回的code
             showProgressDialog();
             HttpParams params = new HttpParams();
             params.put("code", (String) messageEvent.getData());

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.AppApplication;
 import com.zalronix.jnb.app.EventActivity;
 import com.zalronix.jnb.bus.MessageEvent;
@@ -94,7 +95,7 @@ public class HomeActivity extends EventActivity implements MeView.View {
                 // count - 1 is the last tab index, which is 4 for five fragments. It depends on
                 // initTab having set count.
                 tabhost.setCurrentTab(count - 1);
-                RxBus.getDefault().post(new MessageEvent<>(100026));
+                RxBus.getDefault().post(new MessageEvent<>(ConfigCode.MAIN_TAB_5));
                 break;
             default:
                 break;
@@ -214,7 +215,7 @@ public class HomeActivity extends EventActivity implements MeView.View {
             case 1004://切换到首页
                 tabhost.setCurrentTab(0);
                 break;
-            case 1005://刷新 token
+            case ConfigCode.REFRESHTOKEN://刷新 token
                 HttpParams params = new HttpParams();
                 // Sends the stored refresh token to the presenter for a token refresh.
                 params.put("refresh_token", SharePreUtil.getStringData(mContext, "refresh_token", ""));

@@ -24,6 +24,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.lzy.okgo.model.HttpParams;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.BaseActivity;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.bus.RxBus;
@@ -408,7 +409,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MallView.View 
         }
 
         // Event code 1003 broadcasts the cart count to other RxBus subscribers.
-        RxBus.getDefault().post(new MessageEvent<>(1003, countBean.getCount()));
+        RxBus.getDefault().post(new MessageEvent<>(ConfigCode.CART_COUNT, countBean.getCount()));
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.zalronix.jnb.R;
 import com.zalronix.jnb.adapter.PlaceOrderListAdapter;
 import com.zalronix.jnb.alipay.AilPay;
 import com.zalronix.jnb.alipay.PayResult;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.EventActivity;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.bus.RxBus;
@@ -436,7 +437,7 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
     public void addOrder(PayBean bean) {
         // 更新购物车中的商品数量
         if (type != 1 && cartSum >= 0) {
-            RxBus.getDefault().post(new MessageEvent<>(1003, (cartSum - shopGoodsNum)));
+            RxBus.getDefault().post(new MessageEvent<>(ConfigCode.CART_COUNT, (cartSum - shopGoodsNum)));
         }
         // payType is read when this response arrives, not when submit was pressed.
         switch (payType) {

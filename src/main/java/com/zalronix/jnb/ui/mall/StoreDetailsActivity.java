@@ -25,6 +25,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.EventActivity;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.bus.RxBus;
@@ -403,7 +404,7 @@ public class StoreDetailsActivity extends EventActivity {
     @Override
     public void initEvent(MessageEvent messageEvent) {
         switch (messageEvent.getEventCode()) {
-            case 100027:
+            case ConfigCode.REFRESH_STORE_DETAILS:
                 isFollow = (int) messageEvent.getData();
                 changeFollow(isFollow);
                 break;

@@ -15,6 +15,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.BaseActivity;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.bus.RxBus;
@@ -196,7 +197,7 @@ public class StoreDetailsInfoActivity extends BaseActivity {
                         }
 
                         // RxBus listeners receive the new state (0 or 1) under event code 100027.
-                        RxBus.getDefault().post(new MessageEvent<>(100027, isFollow));
+                        RxBus.getDefault().post(new MessageEvent<>(ConfigCode.REFRESH_STORE_DETAILS, isFollow));
 
                         changeFollow(isFollow);
 

@@ -18,6 +18,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.EventActivity;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.entity.UserInfoBean;
@@ -201,7 +202,7 @@ public class AccountSetActivity extends EventActivity {
     public void initEvent(MessageEvent messageEvent) {
         // Event 1010 carries a String. The cast throws if it carries anything else. Here it is
         // only logged.
-        if (messageEvent.getEventCode() == 1010) {
+        if (messageEvent.getEventCode() == ConfigCode.WX_LOGIN) {
             String type = ((String) messageEvent.getData());
 
             KLog.e("===========code====" + type);

@@ -12,6 +12,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.EventActivity;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.entity.DiamondLogBean;
@@ -142,7 +143,7 @@ public class MyAssetsActivity extends EventActivity implements MyAssetsView.View
     public void initEvent(MessageEvent messageEvent) {
         int code = messageEvent.getEventCode();
         // Other event codes are ignored.
-        if (code == 1007) {
+        if (code == ConfigCode.INCOMECASHITEMFRAGMENT_REFRESH) {
             presenter.property();
         }
     }

@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.AppApplication;
 import com.zalronix.jnb.app.EventActivity;
 import com.zalronix.jnb.bus.MessageEvent;
@@ -280,7 +281,7 @@ public class MyTaskActivity extends EventActivity {
     @Override
     public void initEvent(MessageEvent event) {
         // Any other event code is ignored.
-        if (event.getEventCode() == 100028) {
+        if (event.getEventCode() == ConfigCode.REFRESH_TASK_LIST) {
             getUserInfo();
         }
     }

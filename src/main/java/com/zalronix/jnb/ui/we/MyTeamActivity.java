@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.BaseActivity;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.bus.RxBus;
@@ -208,7 +209,7 @@ public class MyTeamActivity extends BaseActivity implements AppBarLayout.OnOffse
         // through powerTeam, and event 1006 sends the current tab index to its subscribers.
         swipeLayout.setRefreshing(false);
         presenter.powerTeam();
-        RxBus.getDefault().post(new MessageEvent<Integer>(1006, tabLayout.getCurrentTab()));
+        RxBus.getDefault().post(new MessageEvent<Integer>(ConfigCode.TEAM_REFRESH, tabLayout.getCurrentTab()));
     }
 
     @Override
@@ -264,7 +265,7 @@ public class MyTeamActivity extends BaseActivity implements AppBarLayout.OnOffse
         // carries it to subscribers. A type outside 0 to 9 is still stored and posted, but the
         // headers stay as they were.
         orderBy = type;
-        RxBus.getDefault().post(new MessageEvent<Integer>(100017, orderBy));
+        RxBus.getDefault().post(new MessageEvent<Integer>(ConfigCode.TEAM_REFRESH_ORDERBY, orderBy));
         switch (type) {
             // Even types mark their column with triangle_top and odd types with triangle_bottom.
             // Unselected columns show triangle. Column 5 has no icon. Only type 8 changes its

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
 import com.zalronix.jnb.R;
 import com.zalronix.jnb.adapter.MallGoodsAdapter;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.StatedFragment;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.entity.CalculateBean;
@@ -123,7 +124,7 @@ public class MallShopFragment extends StatedFragment implements BaseQuickAdapter
     @Override
     public void initEvent(MessageEvent messageEvent) {
         // reload from the first page when the event targets this tab's type
-        if (messageEvent.getEventCode() == 1001 && (int) messageEvent.getData() == type) {
+        if (messageEvent.getEventCode() == ConfigCode.MALL_SHOP_FRAGMENT_REFRESH && (int) messageEvent.getData() == type) {
             // Reset the field first so the reply replaces the list instead of appending to it.
             pageIndex = 1;
             getData(1);

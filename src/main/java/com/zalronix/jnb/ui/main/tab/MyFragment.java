@@ -24,6 +24,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zalronix.jnb.R;
 import com.zalronix.jnb.adapter.FunctionAdapter;
 import com.zalronix.jnb.adapter.ProxyAdapter;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.AppApplication;
 import com.zalronix.jnb.app.EventFragment;
 import com.zalronix.jnb.bus.MessageEvent;
@@ -719,7 +720,7 @@ public class MyFragment extends EventFragment implements MeView.View, SwipeRefre
     public void initEvent(MessageEvent messageEvent) {
         switch (messageEvent.getEventCode()) {
             // Event 100026 reloads the banner ad.
-            case 100026:
+            case ConfigCode.MAIN_TAB_5:
                 initAd();
                 break;
         }

@@ -16,6 +16,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.AppApplication;
 import com.zalronix.jnb.app.StatedFragment;
 import com.zalronix.jnb.bus.MessageEvent;
@@ -193,7 +194,7 @@ public class NewMallFragment extends StatedFragment {
     @Override
     public void initEvent(MessageEvent event) {
         switch (event.getEventCode()) {
-            case 1003:
+            case ConfigCode.CART_COUNT:
                 // The event data must be an Integer, because the cast throws otherwise.
                 if ((int) event.getData() > 0) {
                     tvCartCount.setVisibility(View.VISIBLE);

@@ -28,6 +28,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zalronix.jnb.R;
 import com.zalronix.jnb.adapter.ShopCategoryAdapter;
 import com.zalronix.jnb.adapter.base.ChildrenCategoryAdapter;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.StatedFragment;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.entity.AdBean;
@@ -249,7 +250,7 @@ public class ShopMallFragment extends StatedFragment implements ShopView.View, S
     @Override
     public void initEvent(MessageEvent messageEvent) {
         switch (messageEvent.getEventCode()) {
-            case 1003://购物车角标
+            case ConfigCode.CART_COUNT://购物车角标
                 // Event 1003 must carry an Integer count. It uses the same badge rule as
                 // onGetCartSum.
                 if ((Integer) messageEvent.getData() > 0) {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.BaseFragment;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.bus.RxBus;
@@ -124,7 +125,7 @@ public class IncomeCashFragment extends BaseFragment implements AppBarLayout.OnO
         //停止刷新，通知当前页重新加载
         swipeLayout.setRefreshing(false);
         // Posts the current tab index under code 1007 for the subscriber that reloads that page.
-        RxBus.getDefault().post(new MessageEvent<Integer>(1007, tabLayout.getCurrentTab()));
+        RxBus.getDefault().post(new MessageEvent<Integer>(ConfigCode.INCOMECASHITEMFRAGMENT_REFRESH, tabLayout.getCurrentTab()));
     }
 
     @OnClick(R.id.tv_withdraw)

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
 import com.zalronix.jnb.R;
 import com.zalronix.jnb.adapter.IncomeCashAdapter;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.EventFragment;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.entity.DiamondLogBean;
@@ -112,7 +113,7 @@ public class IncomeCashItemFragment extends EventFragment implements BaseQuickAd
     @Override
     public void initEvent(MessageEvent messageEvent) {
         // 1007: refresh request for the cash tab with the given index
-        if (messageEvent.getEventCode() == 1007) {
+        if (messageEvent.getEventCode() == ConfigCode.INCOMECASHITEMFRAGMENT_REFRESH) {
             int data = (int) messageEvent.getData();
             if (type == data) {
                 // pageIndex is reset before the request so the response replaces the list instead

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.BaseFragment;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.bus.RxBus;
@@ -127,6 +128,6 @@ public class IncomeDiamondsFragment extends BaseFragment implements AppBarLayout
         // The spinner stops at once. The child tab shows its own loading view while it reloads.
         swipeLayout.setRefreshing(false);
         // 1008: asks the diamond log tab at the current index to reload
-        RxBus.getDefault().post(new MessageEvent(1008, tabLayout.getCurrentTab()));
+        RxBus.getDefault().post(new MessageEvent(ConfigCode.INCOMEDIAMONDSFRAGMENT_REFRESH, tabLayout.getCurrentTab()));
     }
 }

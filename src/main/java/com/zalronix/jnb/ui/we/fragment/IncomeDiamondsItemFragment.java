@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
 import com.zalronix.jnb.R;
 import com.zalronix.jnb.adapter.IncomeDiamondsAdapter;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.EventFragment;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.entity.DiamondLogBean;
@@ -125,7 +126,7 @@ public class IncomeDiamondsItemFragment extends EventFragment implements BaseQui
     @Override
     public void initEvent(MessageEvent messageEvent) {
         // 1008: refresh request for the diamond tab with the given index
-        if (messageEvent.getEventCode() == 1008) {
+        if (messageEvent.getEventCode() == ConfigCode.INCOMEDIAMONDSFRAGMENT_REFRESH) {
             int data = (int) messageEvent.getData();
             if (type == data) {
                 // pageIndex is reset before the request so the response replaces the list instead

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.BaseFragment;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.bus.RxBus;
@@ -105,6 +106,6 @@ public class IncomePowerFragment extends BaseFragment implements AppBarLayout.On
         // The spinner stops at once. The child tab shows its own loading view while it reloads.
         swipeLayout.setRefreshing(false);
         // 1009: asks the power log tab at the current index to reload
-        RxBus.getDefault().post(new MessageEvent(1009, tabLayout.getCurrentTab()));
+        RxBus.getDefault().post(new MessageEvent(ConfigCode.INCOMEPOWERFRAGMENT_REFRESH, tabLayout.getCurrentTab()));
     }
 }

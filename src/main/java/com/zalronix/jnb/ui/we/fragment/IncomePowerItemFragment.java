@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
 import com.zalronix.jnb.R;
 import com.zalronix.jnb.adapter.IncomePowerAdapter;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.EventFragment;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.entity.DiamondLogBean;
@@ -115,7 +116,7 @@ public class IncomePowerItemFragment extends EventFragment implements BaseQuickA
     public void initEvent(MessageEvent messageEvent) {
         // Event 1009 must carry a non-null Integer. Only the instance whose type matches reloads
         // from page 1.
-        if (messageEvent.getEventCode() == 1009) {
+        if (messageEvent.getEventCode() == ConfigCode.INCOMEPOWERFRAGMENT_REFRESH) {
             int type = (int) messageEvent.getData();
             if (type == this.type) {
                 pageIndex = 1;

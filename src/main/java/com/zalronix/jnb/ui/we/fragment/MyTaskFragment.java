@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
 import com.zalronix.jnb.R;
 import com.zalronix.jnb.adapter.MissionCenterAdapter;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.EventFragment;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.entity.MyTaskListBean;
@@ -116,7 +117,7 @@ public class MyTaskFragment extends EventFragment implements BaseQuickAdapter.Re
     @Override
     public void initEvent(MessageEvent messageEvent) {
         // Event 100028 reloads page 1 in every instance, whatever its type.
-        if (messageEvent.getEventCode() == 100028) {
+        if (messageEvent.getEventCode() == ConfigCode.REFRESH_TASK_LIST) {
             if (swipeLayout != null) {
                 swipeLayout.setRefreshing(false);
             }

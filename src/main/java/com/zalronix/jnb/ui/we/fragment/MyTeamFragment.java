@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
 import com.zalronix.jnb.R;
 import com.zalronix.jnb.adapter.MyTeamAdapter;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.EventFragment;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.entity.PowerTeamBean;
@@ -114,10 +115,10 @@ public class MyTeamFragment extends EventFragment implements BaseQuickAdapter.Re
 
     @Override
     public void initEvent(MessageEvent messageEvent) {
-        if (messageEvent.getEventCode() == 1006) {
+        if (messageEvent.getEventCode() == ConfigCode.TEAM_REFRESH) {
             pageIndex = 1;
             getData(pageIndex);
-        } else if (messageEvent.getEventCode() == 100017) {
+        } else if (messageEvent.getEventCode() == ConfigCode.TEAM_REFRESH_ORDERBY) {
             type = (int) messageEvent.getData();
             pageIndex = 1;
             getData(pageIndex);

@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.zalronix.jnb.R;
 import com.zalronix.jnb.adapter.TaskAdapter;
+import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.EventFragment;
 import com.zalronix.jnb.bus.MessageEvent;
 import com.zalronix.jnb.bus.RxBus;
@@ -296,7 +297,7 @@ public class TaskListFragment extends EventFragment implements SwipeRefreshLayou
                         if (data.getFinsh_num() == strLookNum && data.getIs_finish() == 1) {
                             dialog = new BaseResultDialog(getActivity(), R.style.SubmitDialog, R.mipmap.cart_yes, "领取成功", "#2285F5", "已成功领取" + tvName.getText());
                             dialog.show();
-                            RxBus.getDefault().post(new MessageEvent<>(100028));
+                            RxBus.getDefault().post(new MessageEvent<>(ConfigCode.REFRESH_TASK_LIST));
                         }
                         getData();
                         getExp();
@@ -364,7 +365,7 @@ public class TaskListFragment extends EventFragment implements SwipeRefreshLayou
         }
         ToastUtils.showShort("兑换成功！");
         // Posts the same bus event as a successful doGive.
-        RxBus.getDefault().post(new MessageEvent<>(100028));
+        RxBus.getDefault().post(new MessageEvent<>(ConfigCode.REFRESH_TASK_LIST));
         dismissProgressDialog();
         getData();
     }
