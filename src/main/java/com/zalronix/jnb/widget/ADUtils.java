@@ -33,6 +33,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
+import com.zalronix.jnb.api.BussConstant;
 import com.zalronix.jnb.entity.AdvertInfo;
 import com.zalronix.jnb.entity.TestPosId;
 import com.zalronix.jnb.utils.AdSDKInitUtil;
@@ -70,9 +71,9 @@ public class ADUtils {
             // including 0, goes to the BD loader. For 2 the configured codes are ignored and the
             // fixed KS ids are used. If there is no splash advert, nothing loads and callBack is
             // never called.
-            if (splashAvert.channels_id == 1) {
+            if (splashAvert.channels_id == BussConstant.AD_CHANNEL_TX) {
                 loadTXSplash(container, container_front, splashAvert.media_code, splashAvert.position_code, mContext, callBack);
-            } else if (splashAvert.channels_id == 2) {
+            } else if (splashAvert.channels_id == BussConstant.AD_CHANNEL_KS) {
                 loadKSSplash(container, container_front, "YOUR_KS_APP_ID", TestPosId.POSID_SPLASHSCREEN.posId, mContext, callBack);
             } else {
                 loadBDSplash(container, container_front, splashAvert.media_code, splashAvert.position_code, mContext, callBack);
@@ -287,9 +288,9 @@ public class ADUtils {
         AdvertInfo expressAvert = AdvertManager.getInstance().getExpressAdvert();
         index = 0;
         if (expressAvert != null) {
-            if (expressAvert.channels_id == 1) {
+            if (expressAvert.channels_id == BussConstant.AD_CHANNEL_TX) {
                 loadTXExpressAdvert(expressAvert.media_code, expressAvert.position_code, mContext, callBack);
-            } else if (expressAvert.channels_id == 2) {
+            } else if (expressAvert.channels_id == BussConstant.AD_CHANNEL_KS) {
                 loadKSExpressAdvert("YOUR_KS_APP_ID", TestPosId.POSID_DRAW.posId, mContext, callBack);
             } else {
                 loadBDExpressAdvert(expressAvert.media_code, expressAvert.position_code, mContext, callBack);
@@ -306,9 +307,9 @@ public class ADUtils {
 
         if (interstitialAdvert != null) {
 
-            if (interstitialAdvert.channels_id == 1) {
+            if (interstitialAdvert.channels_id == BussConstant.AD_CHANNEL_TX) {
                 loadTXInterstitial(interstitialAdvert.media_code, interstitialAdvert.position_code, mContext, callBack);
-            } else if (interstitialAdvert.channels_id == 2) {
+            } else if (interstitialAdvert.channels_id == BussConstant.AD_CHANNEL_KS) {
                 loadKSInterstitial("YOUR_KS_APP_ID", TestPosId.POSID_INTERSTITIAL.posId, mContext, callBack);
             } else {
                 loadBDInterstitial(interstitialAdvert.media_code, interstitialAdvert.position_code, mContext, callBack);
@@ -323,9 +324,9 @@ public class ADUtils {
         AdvertInfo videoAdvert = AdvertManager.getInstance().getVideoAdvert();
         index = 0;
         if (videoAdvert != null) {
-            if (videoAdvert.channels_id == 1) {
+            if (videoAdvert.channels_id == BussConstant.AD_CHANNEL_TX) {
                 loadTXVideo(videoAdvert.media_code, videoAdvert.position_code, mContext, callBack);
-            } else if (videoAdvert.channels_id == 2) {
+            } else if (videoAdvert.channels_id == BussConstant.AD_CHANNEL_KS) {
                 loadKSVideo("YOUR_KS_APP_ID", TestPosId.POSID_REWARD.posId, mContext, callBack);
             } else {
                 loadBDVideo(videoAdvert.media_code, videoAdvert.position_code, mContext, callBack);

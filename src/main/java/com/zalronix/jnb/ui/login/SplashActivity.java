@@ -27,6 +27,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.BussConstant;
 import com.zalronix.jnb.app.BaseActivity;
 import com.zalronix.jnb.entity.AdvertInfo;
 import com.zalronix.jnb.entity.GetArticleBean;
@@ -125,7 +126,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
             @Override
             public void onInitSuccess(AdvertInfo advertInfo) {
                 // channels_id only picks the log text; both branches load the ad the same way.
-                if (advertInfo.channels_id == 1L) {
+                if (advertInfo.channels_id == BussConstant.AD_CHANNEL_TX) {
                     MyLogUtils.Log_e("广告加载：腾讯");
                 } else {
                     MyLogUtils.Log_e("广告加载：快手");
