@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.BussConstant;
 import com.zalronix.jnb.entity.Goods;
 import com.zalronix.jnb.utils.ImageUtil;
 import com.zalronix.jnb.utils.StringUtils;
@@ -75,7 +76,7 @@ public class RebateAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
 
         // Commission is 7% of the shop price, rounded half-up to two decimals. For example, 19.90
         // × 0.07 = 1.393, which shows as 1.39.
-        String commission = new BigDecimal(item.getShop_price()).multiply(new BigDecimal("0.07")).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+        String commission = new BigDecimal(item.getShop_price()).multiply(new BigDecimal(BussConstant.REBATE_COMMISSION_PERCENTAGE)).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         // The direct and indirect labels show the same amount. Only the indirect label breaks the
         // line before ￥.
         helper.setText(R.id.tv_direct_commission, "直推佣金￥" + commission)

@@ -24,6 +24,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.lzy.okgo.model.HttpParams;
 import com.zalronix.jnb.R;
+import com.zalronix.jnb.api.BussConstant;
 import com.zalronix.jnb.api.ConfigCode;
 import com.zalronix.jnb.app.BaseActivity;
 import com.zalronix.jnb.bus.MessageEvent;
@@ -236,7 +237,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MallView.View 
         if (goodsDetail.is_super == 1) {
             // Commission is shop price times 0.07, rounded half-up to 2 places, e.g. 99.90 gives
             // 6.993, which shows as 6.99. The same amount is shown for all three tiers.
-            String s = new BigDecimal(goodsDetail.getShop_price()).multiply(new BigDecimal("0.07")).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+            String s = new BigDecimal(goodsDetail.getShop_price()).multiply(new BigDecimal(BussConstant.REBATE_COMMISSION_PERCENTAGE)).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             tvCommission.setText(Html.fromHtml("<font color='#a15121'>直推</font><font color='#ff3731'>￥" + s + "</font> <font color='#a15121'>间推</font><font color='#ff3731'>￥" + s + "</font> <font color='#a15121'>三代</font><font color='#ff3731'>￥" + s + "</font>"));
             llCommission.setVisibility(View.VISIBLE);
         } else {

@@ -202,7 +202,7 @@ public class ShareGoodsActivity extends BaseActivity {
                 public void run() {
                     Bitmap bitmap = FileUtils.viewToBitmap(mLlCard);
                     // Scene 0 is the chat-session scene in the WeChat SDK.
-                    shareData(bitmap, 0);
+                    shareData(bitmap, SendMessageToWX.Req.WXSceneSession);
                 }
             }, 1000);
         });
@@ -213,7 +213,7 @@ public class ShareGoodsActivity extends BaseActivity {
                 public void run() {
                     Bitmap bitmap = FileUtils.viewToBitmap(mLlCard);
                     // Scene 1 is the Moments timeline scene in the WeChat SDK.
-                    shareData(bitmap, 1);
+                    shareData(bitmap, SendMessageToWX.Req.WXSceneTimeline);
                 }
             }, 1000);
         });

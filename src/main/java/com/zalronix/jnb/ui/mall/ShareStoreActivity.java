@@ -100,7 +100,7 @@ public class ShareStoreActivity extends BaseActivity {
                 public void run() {
                     Bitmap bitmap = FileUtils.viewToBitmap(mLlCard);
                     // Scene 0 is the WeChat chat-session scene.
-                    shareData(bitmap, 0);
+                    shareData(bitmap, SendMessageToWX.Req.WXSceneSession);
                 }
             }, 1000);
         });
@@ -111,7 +111,7 @@ public class ShareStoreActivity extends BaseActivity {
                 public void run() {
                     Bitmap bitmap = FileUtils.viewToBitmap(mLlCard);
                     // Scene 1 is the WeChat Moments timeline scene.
-                    shareData(bitmap, 1);
+                    shareData(bitmap, SendMessageToWX.Req.WXSceneTimeline);
                 }
             }, 1000);
         });

@@ -171,7 +171,7 @@ public class SharePosterActivity extends BaseActivity implements AdView.View {
                     public void run() {
                         // Scene 0 is the WeChat chat session. The moments button passes 1 for the
                         // timeline.
-                        shareData(FileUtils.viewToBitmap(rlShare), 0);
+                        shareData(FileUtils.viewToBitmap(rlShare), SendMessageToWX.Req.WXSceneSession);
                     }
                 }, 1000);
                 break;
@@ -184,7 +184,7 @@ public class SharePosterActivity extends BaseActivity implements AdView.View {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        shareData(FileUtils.viewToBitmap(rlShare), 1);
+                        shareData(FileUtils.viewToBitmap(rlShare), SendMessageToWX.Req.WXSceneTimeline);
                     }
                 }, 1000);
                 break;

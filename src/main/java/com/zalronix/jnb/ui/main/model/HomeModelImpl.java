@@ -4,6 +4,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
+import com.zalronix.jnb.api.BussConstant;
 import com.zalronix.jnb.entity.RankingListBean;
 import com.zalronix.jnb.entity.ReceiveDiamondBean;
 import com.zalronix.jnb.entity.TodayDiamond;
@@ -53,10 +54,10 @@ public class HomeModelImpl implements HomeView.Model {
                         if (response.body() != null) {
                             // Codes 40841 and 40840 take the same path: show the server message
                             // and report no diamond.
-                            if (response.body().getCode() == 40841) {
+                            if (response.body().getCode() == BussConstant.SYNC_STEPS_ERROR_SUBMIT_ERROR) {
                                 ToastUtils.showShort(response.body().getMsg());
                                 iListener.syncSteps(step, "", false);
-                            } else if (response.body().getCode() == 40840) {
+                            } else if (response.body().getCode() == BussConstant.SYNC_STEPS_ERROR_SUBMIT_FREQUENT) {
                                 ToastUtils.showShort(response.body().getMsg());
                                 iListener.syncSteps(step, "", false);
                             } else if (null != response.body().getData() && null != response.body().getData().getDiamond()) {

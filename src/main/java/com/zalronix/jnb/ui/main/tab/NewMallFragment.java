@@ -1,5 +1,6 @@
 package com.zalronix.jnb.ui.main.tab;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -243,7 +244,7 @@ public class NewMallFragment extends StatedFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //地址
-        if (requestCode == 10005 && resultCode == -1) {
+        if (requestCode == 10005 && resultCode == Activity.RESULT_OK) {
             cityId = data.getStringExtra("code");
             SharePreUtil.saveStringData(mContext, "cityid", cityId);
         }
