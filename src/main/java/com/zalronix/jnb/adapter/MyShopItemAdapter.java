@@ -20,8 +20,8 @@ public class MyShopItemAdapter extends BaseQuickAdapter<MyShopItemBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, final MyShopItemBean goods) {
-        // Each row shows only the item's name and its getMun value.
+        // Each row shows only the item's name and its getValue value.
         helper.setText(R.id.tv_title, goods.getName());
-        helper.setText(R.id.tv_mun, goods.getMun());
+        helper.setText(R.id.tv_mun, goods.getValue());
     }
 }

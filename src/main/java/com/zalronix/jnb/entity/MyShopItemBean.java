@@ -2,11 +2,11 @@ package com.zalronix.jnb.entity;
 
 public class MyShopItemBean {
     private String name;
-    private String mun;
+    private String value;
 
-    public MyShopItemBean(String name, String mun) {
+    public MyShopItemBean(String name, String value) {
         this.name = name;
-        this.mun = mun;
+        this.value = value;
     }
 
     public String getName() {
@@ -17,11 +17,11 @@ public class MyShopItemBean {
         this.name = name;
     }
 
-    public String getMun() {
-        return mun;
+    public String getValue() {
+        return value;
     }
 
-    public void setMun(String mun) {
-        this.mun = mun;
+    public void setValue(String value) {
+        this.value = value;
     }
 }

@@ -253,13 +253,13 @@ public class GoodsSpecificationsPop extends PopupWindow {
                             descStr += map.get(k) + "_";
                         }
                     }
-                    boolean fg = false;
+                    boolean priceFound = false;
                     // A price entry matches when its key plus a trailing "_" equals either joined
                     // string, so "12_34" matches both orders. Every matching entry overwrites price, stock
                     // and key name, so the last match in the list wins.
                     for (int k = 0; k < goodsDetailsBean.getSpec_goods_price().size(); k++) {
-                        String itmeId_desc = goodsDetailsBean.getSpec_goods_price().get(k).getKey();
-                        if (str.equals(itmeId_desc + "_") || descStr.equals(itmeId_desc + "_")) {
+                        String priceKey = goodsDetailsBean.getSpec_goods_price().get(k).getKey();
+                        if (str.equals(priceKey + "_") || descStr.equals(priceKey + "_")) {
                             tvPrice.setText("￥ " + goodsDetailsBean.getSpec_goods_price().get(k).getShop_price());
                             //计佣值
                             if (TextUtils.isEmpty(goodsDetailsBean.getSpec_goods_price().get(k).getCash_price())) {
@@ -284,13 +284,13 @@ public class GoodsSpecificationsPop extends PopupWindow {
                             tvContent.setText(goodsDetailsBean.getSpec_goods_price().get(k).getKey_name());
                             goodsPrice = goodsDetailsBean.getSpec_goods_price().get(k).getShop_price();
                             isChange = true;
-                            fg = true;
+                            priceFound = true;
                         }
                     }
 
                     // No price entry covers this combination, so the base price is restored, stock
                     // drops to 0 and confirm stays disabled.
-                    if (!fg) {
+                    if (!priceFound) {
                         tvPrice.setText("￥ " + goodsDetailsBean.getShop_price());
                         //计佣值
                         if (TextUtils.isEmpty(goodsDetailsBean.cash_price)) {
@@ -338,11 +338,11 @@ public class GoodsSpecificationsPop extends PopupWindow {
                 // This is the product of the group sizes. For groups of 2 and 3 items it is 6,
                 // which differs from the group count 2, so the graying below runs. When the
                 // product equals the group count it is skipped.
-                int allItemPrice = 1;
+                int combinationCount = 1;
                 for (int i = 0; i < goodsDetailsBean.getSpec().size(); i++) {
-                    allItemPrice = allItemPrice * (goodsDetailsBean.getSpec().get(i).getSpec_item().size());
+                    combinationCount = combinationCount * (goodsDetailsBean.getSpec().get(i).getSpec_item().size());
                 }
-                boolean flg = !(allItemPrice == goodsDetailsBean.getSpec().size());
+                boolean needsGrayOut = !(combinationCount == goodsDetailsBean.getSpec().size());
 
 
                 // This collects every price key containing any selected id, once per selected id
@@ -357,15 +357,15 @@ public class GoodsSpecificationsPop extends PopupWindow {
                 }
 
                 //先取出选中相关的
-                boolean boo;
+                boolean hasSelection;
                 if (map.size() == 0) {
-                    boo = false;
+                    hasSelection = false;
                 } else {
-                    boo = true;
+                    hasSelection = true;
                 }
                 // With at least one selection, any item whose id appears in none of the collected
                 // keys is grayed out.
-                if (flg && boo) {
+                if (needsGrayOut && hasSelection) {
                     for (int j = 0; j < goodsDetailsBean.getSpec().size(); j++) {
                         for (int k = 0; k < goodsDetailsBean.getSpec().get(j).getSpec_item().size(); k++) {
                             selectID.add(goodsDetailsBean.getSpec().get(j).getSpec_item().get(k).getId());
@@ -373,9 +373,9 @@ public class GoodsSpecificationsPop extends PopupWindow {
                     }
 
                     for (int i = 0; i < goodsList.size(); i++) {
-                        List<String> imageUrlList = Arrays.asList(goodsList.get(i).split("_"));
-                        for (String st : imageUrlList) {
-                            aleadySelectID.add(st);
+                        List<String> keyIds = Arrays.asList(goodsList.get(i).split("_"));
+                        for (String specId : keyIds) {
+                            aleadySelectID.add(specId);
                         }
                     }
                     // With only one group chosen, items in that same group that appear in any
@@ -516,18 +516,18 @@ public class GoodsSpecificationsPop extends PopupWindow {
             }
         }
         for (int i = 0; i < goodsList.size(); i++) {
-            List<String> imageUrlList = Arrays.asList(goodsList.get(i).split("_"));
-            for (String st : imageUrlList) {
-                aleadySelectID.add(st);
+            List<String> keyIds = Arrays.asList(goodsList.get(i).split("_"));
+            for (String specId : keyIds) {
+                aleadySelectID.add(specId);
             }
         }
 
 
         // The HashSet removes duplicate ids and loses their order. The result is kept as
         // stockAllIDList for the single-group case in the click handler.
-        HashSet h = new HashSet(aleadySelectID);
+        HashSet uniqueIds = new HashSet(aleadySelectID);
         aleadySelectID.clear();
-        aleadySelectID.addAll(h);
+        aleadySelectID.addAll(uniqueIds);
         stockAllIDList = aleadySelectID;
         selectID.removeAll(aleadySelectID);
         for (int m = 0; m < selectID.size(); m++) {

@@ -59,8 +59,8 @@ public class ReleasePop extends BasePopup<ReleasePop> {
         etMoney.setFilters(filters);
 
         // The quantity input uses the same filter type, with its own limit and message.
-        InputFilter[] filters1 = {new EditInputFilter(10.00, 0, "输入的数量大于已有数量")};
-        etCount.setFilters(filters1);
+        InputFilter[] countFilters = {new EditInputFilter(10.00, 0, "输入的数量大于已有数量")};
+        etCount.setFilters(countFilters);
 
         // Tab indices follow mTitles, 0 for buy and 1 for sell. The switch in onTabSelect depends
         // on this order.

@@ -119,9 +119,9 @@ public class FreePurchaseDetailsActivity extends BaseActivity {
         layoutParams.width = (int) (widthPixels * 0.92);
         layoutParams.height = (int) (widthPixels * 0.92);
 
-        ViewGroup.LayoutParams layoutParams2 = mLlVideo.getLayoutParams();
-        layoutParams2.width = (int) (widthPixels * 0.92);
-        layoutParams2.height = (int) (widthPixels * 0.92);
+        ViewGroup.LayoutParams videoParams = mLlVideo.getLayoutParams();
+        videoParams.width = (int) (widthPixels * 0.92);
+        videoParams.height = (int) (widthPixels * 0.92);
 
 
         // This is null when the activity was started without the extra.

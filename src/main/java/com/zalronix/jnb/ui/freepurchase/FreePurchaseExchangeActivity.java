@@ -125,10 +125,10 @@ public class FreePurchaseExchangeActivity extends BaseActivity {
         // keep their layout defaults.
         if (detail != null) {
             //列表
-            List<String> ban = new ArrayList<>();
+            List<String> photoUrls = new ArrayList<>();
             if (detail.photo != null) {
                 for (FreePurchaseGoodsDetail.Photo photo : detail.photo) {
-                    ban.add(photo.image_url);
+                    photoUrls.add(photo.image_url);
                 }
             }
             //设置图片
@@ -152,15 +152,15 @@ public class FreePurchaseExchangeActivity extends BaseActivity {
                 mTvAllDiamond.setTextColor(Color.parseColor("#ff5c5a"));
 
                 mTvDiamond.setText(StringUtils.formatFloatNumber(detail.exp));
-                // NallPrice is a formatted string that is parsed again below, so formatFloatNumber
+                // subtotalText is a formatted string that is parsed again below, so formatFloatNumber
                 // must return text Double.parseDouble accepts.
-                String NallPrice=StringUtils.formatFloatNumber(Double.valueOf(detail.exp) * count);
+                String subtotalText=StringUtils.formatFloatNumber(Double.valueOf(detail.exp) * count);
                 // A stored trade_rate that is not numeric throws NumberFormatException. A missing
                 // one counts as "1".
                 double rate=Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","1"));
 
-                mTvAllDiamond.setText(StringUtils.getTwoDecimal(""+Double.parseDouble(NallPrice)));
-                String freeStr = StringUtils.getTwoDecimal("" +  (Double.parseDouble(NallPrice) * Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","1"))));
+                mTvAllDiamond.setText(StringUtils.getTwoDecimal(""+Double.parseDouble(subtotalText)));
+                String feeText = StringUtils.getTwoDecimal("" +  (Double.parseDouble(subtotalText) * Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","1"))));
                 // Experience orders show no fee line, and their total is just exp * count.
                 tvRate.setVisibility(View.GONE);
             } else if(detail.type == 2){
@@ -176,17 +176,17 @@ public class FreePurchaseExchangeActivity extends BaseActivity {
                 mTvDiamond.setTextColor(Color.parseColor("#2285F5"));
                 mTvAllDiamond.setTextColor(Color.parseColor("#2285F5"));
                 mTvDiamond.setText(StringUtils.formatFloatNumber(Double.valueOf(detail.diamond)));
-                String NallPrice=StringUtils.formatFloatNumber(Double.valueOf(detail.diamond) * count);
+                String subtotalText=StringUtils.formatFloatNumber(Double.valueOf(detail.diamond) * count);
                 // Diamond orders add the fee on top. With diamond 10, count 3 and trade_rate
-                // "0.05", NallPrice is 30, rate is 1.05 and the total is 31.5. An unset trade_rate
+                // "0.05", subtotalText is 30, rate is 1.05 and the total is 31.5. An unset trade_rate
                 // counts as no fee.
                 double rate=1+Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","0"));
-                mTvAllDiamond.setText(StringUtils.getTwoDecimal(""+(Double.parseDouble(NallPrice)*rate)));
+                mTvAllDiamond.setText(StringUtils.getTwoDecimal(""+(Double.parseDouble(subtotalText)*rate)));
                 //计算手续费rate
-                String freeStr = StringUtils.getTwoDecimal("" +  (Double.parseDouble(NallPrice) * Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","0"))));
-                // The fee is NallPrice * trade_rate, which is 1.5 in the example above, so total
-                // minus fee equals NallPrice.
-                tvRate.setText("(含"+freeStr+"手续费)");
+                String feeText = StringUtils.getTwoDecimal("" +  (Double.parseDouble(subtotalText) * Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","0"))));
+                // The fee is subtotalText * trade_rate, which is 1.5 in the example above, so total
+                // minus fee equals subtotalText.
+                tvRate.setText("(含"+feeText+"手续费)");
             } else if(detail.type == 3){
                 mIvDiamond.setVisibility(View.GONE);
                 mIvAllDiamond.setVisibility(View.GONE);
@@ -200,10 +200,10 @@ public class FreePurchaseExchangeActivity extends BaseActivity {
                 mTvDiamond.setTextColor(Color.parseColor("#F4605B"));
                 mTvAllDiamond.setTextColor(Color.parseColor("#F4605B"));
                 mTvDiamond.setText(StringUtils.formatFloatNumber(Double.valueOf(detail.score)));
-                String NallPrice=StringUtils.formatFloatNumber(Double.valueOf(detail.score) * count);
+                String subtotalText=StringUtils.formatFloatNumber(Double.valueOf(detail.score) * count);
                 double rate=Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","1"));
-                mTvAllDiamond.setText(StringUtils.getTwoDecimal(""+Double.parseDouble(NallPrice)));
-                String freeStr = StringUtils.getTwoDecimal("" +  (Double.parseDouble(NallPrice) * Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","1"))));
+                mTvAllDiamond.setText(StringUtils.getTwoDecimal(""+Double.parseDouble(subtotalText)));
+                String feeText = StringUtils.getTwoDecimal("" +  (Double.parseDouble(subtotalText) * Double.parseDouble(SharePreUtil.getStringData(mContext,"trade_rate","1"))));
                 // Score orders use the love icon, show no fee line, and their total is score *
                 // count.
                 tvRate.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class FreePurchaseExchangeActivity extends BaseActivity {
     }
 
     //提交订单
-    private void submitExchange(String paw) {
+    private void submitExchange(String password) {
         String url = "https://api.mall.example/api/exchange/addOrder";
         // The order needs goods_id, goods_num, address_id and password. The goods_id comes from
         // detail, so this runs only after a detail was passed in.
@@ -307,7 +307,7 @@ public class FreePurchaseExchangeActivity extends BaseActivity {
                 .params("goods_id",detail.goods_id)
                 .params("goods_num",count)
                 .params("address_id",shippingAddressId)
-                .params("password",paw)
+                .params("password",password)
                 .execute(new JsonCallback<LjbResponse<Object>>() {
 
                     @Override

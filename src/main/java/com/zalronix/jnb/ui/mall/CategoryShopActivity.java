@@ -531,7 +531,7 @@ public class CategoryShopActivity extends EventActivity implements BaseQuickAdap
     }
 
     @Override
-    public void getCartList(List<CalculateBean.CartListBean> goodsList) {
+    public void getCartList(List<CalculateBean.CartListBean> carts) {
 
     }
 

@@ -237,8 +237,8 @@ public class GoodsDetailsActivity extends BaseActivity implements MallView.View 
         if (goodsDetail.is_super == 1) {
             // Commission is shop price times 0.07, rounded half-up to 2 places, e.g. 99.90 gives
             // 6.993, which shows as 6.99. The same amount is shown for all three tiers.
-            String s = new BigDecimal(goodsDetail.getShop_price()).multiply(new BigDecimal(BussConstant.REBATE_COMMISSION_PERCENTAGE)).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
-            tvCommission.setText(Html.fromHtml("<font color='#a15121'>直推</font><font color='#ff3731'>￥" + s + "</font> <font color='#a15121'>间推</font><font color='#ff3731'>￥" + s + "</font> <font color='#a15121'>三代</font><font color='#ff3731'>￥" + s + "</font>"));
+            String commission = new BigDecimal(goodsDetail.getShop_price()).multiply(new BigDecimal(BussConstant.REBATE_COMMISSION_PERCENTAGE)).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+            tvCommission.setText(Html.fromHtml("<font color='#a15121'>直推</font><font color='#ff3731'>￥" + commission + "</font> <font color='#a15121'>间推</font><font color='#ff3731'>￥" + commission + "</font> <font color='#a15121'>三代</font><font color='#ff3731'>￥" + commission + "</font>"));
             llCommission.setVisibility(View.VISIBLE);
         } else {
             llCommission.setVisibility(View.GONE);
@@ -348,9 +348,9 @@ public class GoodsDetailsActivity extends BaseActivity implements MallView.View 
         layoutParams.width = (int) (widthPixels * 0.92);
         layoutParams.height = (int) (widthPixels * 0.92);
 
-        ViewGroup.LayoutParams layoutParams1 = llVideo.getLayoutParams();
-        layoutParams1.width = (int) (widthPixels * 0.92);
-        layoutParams1.height = (int) (widthPixels * 0.92);
+        ViewGroup.LayoutParams videoParams = llVideo.getLayoutParams();
+        videoParams.width = (int) (widthPixels * 0.92);
+        videoParams.height = (int) (widthPixels * 0.92);
 
         banner.setOnBannerItemClickListener(position -> {
 

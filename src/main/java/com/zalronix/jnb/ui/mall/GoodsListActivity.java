@@ -292,12 +292,12 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     @Override
-    public void getCartList(List<CalculateBean.CartListBean> goodsCategoryBeanList) {
+    public void getCartList(List<CalculateBean.CartListBean> carts) {
 
     }
 
     @Override
-    public void getGoodsInfo(GoodsDetailsBean goodsCategoryBeanList) {
+    public void getGoodsInfo(GoodsDetailsBean goodsDetails) {
 
     }
 
@@ -345,7 +345,7 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     @Override
-    public void getGoodsList(List<Goods> goodsCategoryBeanList) {
+    public void getGoodsList(List<Goods> goods) {
         if (((Activity) mContext).isFinishing()) {
             return;
         }
@@ -356,13 +356,13 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
         // Set on every response, so an empty result on page 1 shows noDataView.
         mallGoodsAdapter.setEmptyView(noDataView);
         if (pageIndex == 1) {
-            mallGoodsAdapter.replaceData(goodsCategoryBeanList);
+            mallGoodsAdapter.replaceData(goods);
         } else {
-            mallGoodsAdapter.addData(goodsCategoryBeanList);
+            mallGoodsAdapter.addData(goods);
         }
         // Fewer than 10 items ends paging. Exactly 10 keeps it open, so a last full page costs one
         // more request that comes back empty.
-        if (goodsCategoryBeanList.isEmpty() || goodsCategoryBeanList.size() < 10) {
+        if (goods.isEmpty() || goods.size() < 10) {
             //不足一页时结束加载更多，且不显示没有更多数据布局
             mallGoodsAdapter.loadMoreEnd(true);
         } else {

@@ -83,22 +83,22 @@ public class MyShopGoOnActivity extends BaseActivity {
                 } else {
                     // Renewal takes two steps: a confirm dialog, then the password popup. The
                     // request is sent only with the entered password.
-                    final BaseTitleDialog dialog2 = new BaseTitleDialog(mContext, R.style.SubmitDialog, "是否确定续费?");
-                    dialog2.show();
-                    dialog2.setiDialogListenter(new BaseTitleDialog.IDialogListenter() {
+                    final BaseTitleDialog confirmDialog = new BaseTitleDialog(mContext, R.style.SubmitDialog, "是否确定续费?");
+                    confirmDialog.show();
+                    confirmDialog.setiDialogListenter(new BaseTitleDialog.IDialogListenter() {
                         @Override
                         public void onSuccess() {
-                            dialog2.dismiss();
+                            confirmDialog.dismiss();
                             PayPasswordPop pop = new PayPasswordPop(MyShopGoOnActivity.this);
                             // The anchor view only supplies the window; the popup sits at the
                             // bottom centre.
                             pop.showAtLocation(tvShopMsg, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-                            pop.setiListener(passwordStr -> getCloseAnPayment(passwordStr));
+                            pop.setiListener(passwordStr -> renewStore(passwordStr));
                         }
 
                         @Override
                         public void onFail() {
-                            dialog2.dismiss();
+                            confirmDialog.dismiss();
                         }
                     });
                 }
@@ -109,7 +109,7 @@ public class MyShopGoOnActivity extends BaseActivity {
     /**
      * Posts the renewal with the store id and trade password.
      */
-    private void getCloseAnPayment(String password) {
+    private void renewStore(String password) {
         showProgressDialog("数据提交中...");
         OkGo.<LjbResponse<Object>>post("https://api.shop.example/api/Store/doStoreDelay")
                 .tag(this)

@@ -231,8 +231,8 @@ public class ShareGoodsActivity extends BaseActivity {
                                 public void run() {
                                     Bitmap bitmap = FileUtils.viewToBitmap(mLlCard);
                                     File file = FileUtils.createStableImageFile(ShareGoodsActivity.this);
-                                    File file1 = FileUtils.saveBitmap(bitmap, file);
-                                    String s = FileUtils.saveImageToGallery(ShareGoodsActivity.this, file1.getAbsolutePath());
+                                    File savedFile = FileUtils.saveBitmap(bitmap, file);
+                                    String s = FileUtils.saveImageToGallery(ShareGoodsActivity.this, savedFile.getAbsolutePath());
                                     // Success is judged only by saveImageToGallery returning a
                                     // non-null value.
                                     if (s != null) {

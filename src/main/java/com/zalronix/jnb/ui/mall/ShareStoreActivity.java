@@ -128,8 +128,8 @@ public class ShareStoreActivity extends BaseActivity {
                                 public void run() {
                                     Bitmap bitmap = FileUtils.viewToBitmap(mLlCard);
                                     File file = FileUtils.createStableImageFile(ShareStoreActivity.this);
-                                    File file1 = FileUtils.saveBitmap(bitmap, file);
-                                    String s = FileUtils.saveImageToGallery(ShareStoreActivity.this, file1.getAbsolutePath());
+                                    File savedFile = FileUtils.saveBitmap(bitmap, file);
+                                    String s = FileUtils.saveImageToGallery(ShareStoreActivity.this, savedFile.getAbsolutePath());
                                     // Success is judged only by a non-null gallery result.
                                     if (s != null) {
                                         ToastUtils.showShort("已保存至相册!");

@@ -177,8 +177,8 @@ public class NewMallRecommendFragment extends StatedFragment implements SwipeRef
         getArticleListData();
         loadBanner();
         loadNearStore();
-        loadRebateRecommend2();
-        loadRebateRecommend1();
+        loadHotGoods();
+        loadRecommendedGoods();
         // replace, not add, so repeated refreshes leave one featured fragment in the container.
         getChildFragmentManager().beginTransaction().replace(R.id.fl_featured, RecommendGoodsFragment.getInstance(homeIndexBean.getGoods())).commit();
     }
@@ -386,7 +386,7 @@ public class NewMallRecommendFragment extends StatedFragment implements SwipeRef
         reStoreRecommendAdapter.setNewData(homeIndexBean.getStore());
     }
 
-    private void loadRebateRecommend1() {
+    private void loadRecommendedGoods() {
 
         reNewRecommendAdapter.setNewData(homeIndexBean.getGoods().getIs_recommend());
         // Both recommend loaders run synchronously inside loadData, so the refresh spinner stops
@@ -394,7 +394,7 @@ public class NewMallRecommendFragment extends StatedFragment implements SwipeRef
         swipeLayout.setRefreshing(false);
     }
 
-    private void loadRebateRecommend2() {
+    private void loadHotGoods() {
         rebateRecommendAdapter.setNewData(homeIndexBean.getGoods().getIs_hot());
         swipeLayout.setRefreshing(false);
     }

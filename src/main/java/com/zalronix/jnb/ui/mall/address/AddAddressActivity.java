@@ -157,10 +157,10 @@ public class AddAddressActivity extends BaseActivity implements AddressView.View
                     // all three lists must come from the same load.
                     OptionsPickerView pvOptions = new OptionsPickerBuilder(AddAddressActivity.this, (options1, options2, options3, v) -> {
                         //返回的分别是三个级别的选中位置
-                        String tx = options1Items.get(options1).getPickerViewText()
+                        String regionText = options1Items.get(options1).getPickerViewText()
                                 + options2Items.get(options1).get(options2)
                                 + options3Items.get(options1).get(options2).get(options3);
-                        tvAddress.setText(tx + "");
+                        tvAddress.setText(regionText + "");
                         // These fields, not the text in tvAddress, are what gets sent on save.
                         provinces = options1Items.get(options1).getPickerViewText();
                         citys = options2Items.get(options1).get(options2);

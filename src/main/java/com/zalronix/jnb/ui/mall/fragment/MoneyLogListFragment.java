@@ -79,11 +79,11 @@ public class MoneyLogListFragment extends BaseFragment implements MoneyLogView.V
         params.put("store_id", storeId);
         params.put("page", page);
         params.put("num", 10);
-        presenter.getOrderList(params);
+        presenter.getStoreMoneyLog(params);
     }
 
     @Override
-    public void getOrderList(List<MoneyLogListBean> list) {
+    public void getStoreMoneyLog(List<MoneyLogListBean> list) {
         if (((Activity) mContext).isFinishing()) {
             return;
         }

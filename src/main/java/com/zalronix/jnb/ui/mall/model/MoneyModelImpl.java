@@ -32,7 +32,7 @@ public class MoneyModelImpl implements MoneyLogView.Model {
      * 获取店铺资金记录列表
      */
     @Override
-    public void getOrderList(HttpParams params) {
+    public void getStoreMoneyLog(HttpParams params) {
         // Paging and filter values come from the caller. The network is tried first, and if it
         // fails a never-expiring cached copy is delivered through onCacheSuccess.
         OkGo.<LjbResponse<List<MoneyLogListBean>>>get("https://api.mall.example/api/Store/getStoreMoneyLog")
@@ -43,9 +43,9 @@ public class MoneyModelImpl implements MoneyLogView.Model {
                 .execute(new JsonCallback<LjbResponse<List<MoneyLogListBean>>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<List<MoneyLogListBean>>> response) {
-                        // Cached and live pages both reach getOrderList, so the listener cannot
+                        // Cached and live pages both reach getStoreMoneyLog, so the listener cannot
                         // tell them apart.
-                        iListener.getOrderList(response.body().getData());
+                        iListener.getStoreMoneyLog(response.body().getData());
                     }
 
                     @Override
@@ -59,13 +59,13 @@ public class MoneyModelImpl implements MoneyLogView.Model {
                     @Override
                     public void onCacheSuccess(Response<LjbResponse<List<MoneyLogListBean>>> response) {
                         super.onCacheSuccess(response);
-                        iListener.getOrderList(response.body().getData());
+                        iListener.getStoreMoneyLog(response.body().getData());
                     }
                 });
     }
 
     public interface IListener {
-        void getOrderList(List<MoneyLogListBean> data);
+        void getStoreMoneyLog(List<MoneyLogListBean> data);
 
         void onErrorData(String error_code);
     }

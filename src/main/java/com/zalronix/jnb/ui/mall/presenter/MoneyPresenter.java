@@ -29,12 +29,12 @@ public class MoneyPresenter implements MoneyLogView.Presenter, MoneyModelImpl.IL
     }
 
     /**
-     * Shares its name with OrderPresenter.getOrderList, but this list holds MoneyLogListBean
-     * entries.
+     * Unlike OrderPresenter.getOrderList, this list holds MoneyLogListBean entries, the store's
+     * money log.
      */
     @Override
-    public void getOrderList(List<MoneyLogListBean> orderListBeans) {
-        view.getOrderList(orderListBeans);
+    public void getStoreMoneyLog(List<MoneyLogListBean> moneyLogs) {
+        view.getStoreMoneyLog(moneyLogs);
     }
 
 
@@ -46,7 +46,7 @@ public class MoneyPresenter implements MoneyLogView.Presenter, MoneyModelImpl.IL
     }
 
     @Override
-    public void getOrderList(HttpParams params) {
-        model.getOrderList(params);
+    public void getStoreMoneyLog(HttpParams params) {
+        model.getStoreMoneyLog(params);
     }
 }

@@ -7,13 +7,13 @@ import java.util.List;
 
 /**
  * Model and Presenter match. View receives MoneyLogListBean entries through a method named
- * getOrderList.
+ * getStoreMoneyLog.
  */
 public class MoneyLogView {
     public interface Model {
 
 
-        void getOrderList(HttpParams params);
+        void getStoreMoneyLog(HttpParams params);
 
         void cancelTag();
     }
@@ -21,7 +21,7 @@ public class MoneyLogView {
     public interface View {
 
 
-        void getOrderList(List<MoneyLogListBean> orderListBeans);
+        void getStoreMoneyLog(List<MoneyLogListBean> moneyLogs);
 
         void onErrorData(String error);
     }
@@ -29,7 +29,7 @@ public class MoneyLogView {
     public interface Presenter {
 
 
-        void getOrderList(HttpParams params);
+        void getStoreMoneyLog(HttpParams params);
 
         void cancelTag();
     }
