@@ -128,7 +128,7 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
      * Totals below this get 8 added and the llC row shown. For example, 50 shows 58 and 70 shows
      * 70.
      */
-    private int cPrice = 68;
+    private int freeShippingThreshold = 68;
     /**
      * Stays -1 until the getCartSum response arrives; while it is -1 the cart count update after a
      * placed order is skipped.
@@ -240,9 +240,9 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
                     pop.showAtLocation(llAddress, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     // With diamonds, the order is submitted only after a password is entered in
                     // the popup. Without them, it is submitted at once with an empty code.
-                    pop.setiListener(code -> getCloseAnPayment(code));
+                    pop.setiListener(code -> submitOrder(code));
                 } else {
-                    getCloseAnPayment("");
+                    submitOrder("");
                 }
                 break;
 
@@ -252,7 +252,7 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
     }
 
     // 提交订单
-    public void getCloseAnPayment(String code) {
+    public void submitOrder(String code) {
         if (null == calculateBean) {
             ToastUtils.showShort("请重新选取商品下单！");
             finish();
@@ -288,12 +288,12 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
         // balance is 0, so the whole diamond cost is converted at diamond2cny; or the balance
         // covers part of it, so only the shortfall is converted. For example, a cost of 10 with a
         // balance of 4, a rate of 0.5 and goods_fee 60 gives 60 + 6 × 0.5 = 63, which is below
-        // cPrice, so 71 is shown.
+        // freeShippingThreshold, so 71 is shown.
         if (cb.isChecked()) {
 
             // This goods_fee-only total may be overwritten by the branches below.
             double menKanTotal = Double.valueOf(calculateBean.getCartPriceInfo().getGoods_fee());
-            if (menKanTotal >= cPrice) {
+            if (menKanTotal >= freeShippingThreshold) {
                 llC.setVisibility(View.GONE);
                 viewC.setVisibility(View.GONE);
                 tvPrice.setText("" + StringUtils.formatFloatNumber(menKanTotal));
@@ -318,10 +318,10 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
                         llKy.setVisibility(View.VISIBLE);
                         viewKy.setVisibility(View.VISIBLE);
                         //货币抵扣
-                        double zsPrice = Double.valueOf(calculateBean.getCartPriceInfo().getDiamond()) * Double.valueOf(calculateBean.getDiamond2cny());
-                        double tatalPrice = Double.valueOf(calculateBean.getCartPriceInfo().getGoods_fee()) + zsPrice;
+                        double diamondCost = Double.valueOf(calculateBean.getCartPriceInfo().getDiamond()) * Double.valueOf(calculateBean.getDiamond2cny());
+                        double tatalPrice = Double.valueOf(calculateBean.getCartPriceInfo().getGoods_fee()) + diamondCost;
 
-                        if (tatalPrice >= cPrice) {
+                        if (tatalPrice >= freeShippingThreshold) {
                             llC.setVisibility(View.GONE);
                             viewC.setVisibility(View.GONE);
                             tvPrice.setText("" + StringUtils.formatFloatNumber(tatalPrice));
@@ -342,11 +342,11 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
                         llKy.setVisibility(View.VISIBLE);
                         viewKy.setVisibility(View.VISIBLE);
 
-                        double zsPrice = diamond * Double.valueOf(calculateBean.getDiamond2cny());
+                        double diamondCost = diamond * Double.valueOf(calculateBean.getDiamond2cny());
 
-                        double tatalPrice = Double.valueOf(calculateBean.getCartPriceInfo().getGoods_fee()) + zsPrice;
+                        double tatalPrice = Double.valueOf(calculateBean.getCartPriceInfo().getGoods_fee()) + diamondCost;
 
-                        if (tatalPrice >= cPrice) {
+                        if (tatalPrice >= freeShippingThreshold) {
                             llC.setVisibility(View.GONE);
                             viewC.setVisibility(View.GONE);
                             tvPrice.setText("" + StringUtils.formatFloatNumber(tatalPrice));
@@ -366,16 +366,16 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
         } else {
             llDiamond.setVisibility(View.GONE);
             //货币抵扣
-            double zsPrice = Double.valueOf(calculateBean.getCartPriceInfo().getGoods_fee()) + Double.valueOf(calculateBean.getCartPriceInfo().getDiamond()) * Double.valueOf(calculateBean.getDiamond2cny());
+            double total = Double.valueOf(calculateBean.getCartPriceInfo().getGoods_fee()) + Double.valueOf(calculateBean.getCartPriceInfo().getDiamond()) * Double.valueOf(calculateBean.getDiamond2cny());
 
-            if (zsPrice >= cPrice) {
+            if (total >= freeShippingThreshold) {
                 llC.setVisibility(View.GONE);
                 viewC.setVisibility(View.GONE);
-                tvPrice.setText("" + StringUtils.formatFloatNumber(zsPrice));
+                tvPrice.setText("" + StringUtils.formatFloatNumber(total));
             } else {
                 llC.setVisibility(View.VISIBLE);
                 viewC.setVisibility(View.VISIBLE);
-                tvPrice.setText("" + StringUtils.formatFloatNumber(zsPrice + 8));
+                tvPrice.setText("" + StringUtils.formatFloatNumber(total + 8));
             }
         }
     }
@@ -386,15 +386,15 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result from the address picker is handled.
         if (Activity.RESULT_OK == resultCode && requestCode == REQUEST_SELECT_ADDRESS) {
-            AddressListBean serializableExtra = (AddressListBean) data.getSerializableExtra("address");
+            AddressListBean address = (AddressListBean) data.getSerializableExtra("address");
             // A missing extra keeps the previously chosen address.
-            if (serializableExtra != null) {
+            if (address != null) {
                 llNoAddress.setVisibility(View.GONE);
                 llAddress.setVisibility(View.VISIBLE);
-                shippingaddressId = "" + serializableExtra.getAddress_id();
-                tvName.setText(serializableExtra.getConsignee() + "  " + serializableExtra.getMobile());
-                tvAddress.setText(serializableExtra.getProvince() + serializableExtra.getCity() +
-                        serializableExtra.getDistrict() + serializableExtra.getAddress());
+                shippingaddressId = "" + address.getAddress_id();
+                tvName.setText(address.getConsignee() + "  " + address.getMobile());
+                tvAddress.setText(address.getProvince() + address.getCity() +
+                        address.getDistrict() + address.getAddress());
             }
 
         }
@@ -476,13 +476,13 @@ public class PlaceOrderActivity extends EventActivity implements AddressView.Vie
         // The first address is taken as the default. An empty list leaves the "no address" layout
         // in place.
         if (addressListBeans.size() > 0) {
-            AddressListBean serializableExtra = addressListBeans.get(0);
+            AddressListBean address = addressListBeans.get(0);
             llNoAddress.setVisibility(View.GONE);
             llAddress.setVisibility(View.VISIBLE);
-            shippingaddressId = "" + serializableExtra.getAddress_id();
-            tvName.setText(serializableExtra.getConsignee() + "  " + serializableExtra.getMobile());
-            tvAddress.setText(serializableExtra.getProvince() + serializableExtra.getCity() +
-                    serializableExtra.getDistrict() + serializableExtra.getAddress());
+            shippingaddressId = "" + address.getAddress_id();
+            tvName.setText(address.getConsignee() + "  " + address.getMobile());
+            tvAddress.setText(address.getProvince() + address.getCity() +
+                    address.getDistrict() + address.getAddress());
         }
     }
 

@@ -46,7 +46,7 @@ public class RefundActivity extends BaseActivity implements BaseQuickAdapter.OnI
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    private RefundListAdapter storeRecommendAdapter;
+    private RefundListAdapter refundAdapter;
     private int pageIndex = 1;
     private LinearLayout noDataView;
     private String type;
@@ -61,13 +61,13 @@ public class RefundActivity extends BaseActivity implements BaseQuickAdapter.OnI
         MyLogUtils.Log_e("售后");
         txtDefaultTitle.setText("售后");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        storeRecommendAdapter = new RefundListAdapter();
-        storeRecommendAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        storeRecommendAdapter.setOnItemChildClickListener(this);
-        storeRecommendAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(storeRecommendAdapter);
+        refundAdapter = new RefundListAdapter();
+        refundAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        refundAdapter.setOnItemChildClickListener(this);
+        refundAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(refundAdapter);
         noDataView = getEmptyView(mRecyclerView);//设置该页面无数据时显示
-        storeRecommendAdapter.setEmptyView(noDataView);
+        refundAdapter.setEmptyView(noDataView);
         // The swipe spinner stops at once, and the progress dialog shown by loadData covers the
         // reload.
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -110,17 +110,17 @@ public class RefundActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
                         // Page 1 replaces the list, as a refresh does; later pages are appended.
                         if (pageIndex == 1) {
-                            storeRecommendAdapter.setNewData(response.body().getData());
+                            refundAdapter.setNewData(response.body().getData());
                         } else {
-                            storeRecommendAdapter.addData(response.body().getData());
+                            refundAdapter.addData(response.body().getData());
                         }
                         // A short page ends paging. For example, 7 rows or 0 rows show the
                         // end-of-list footer, while exactly 10 keeps load-more enabled.
                         if (response.body().getData().isEmpty() || response.body().getData().size() < 10) {
                             //显示加载到底的提示
-                            storeRecommendAdapter.loadMoreEnd(true);
+                            refundAdapter.loadMoreEnd(true);
                         } else {
-                            storeRecommendAdapter.loadMoreComplete();
+                            refundAdapter.loadMoreComplete();
                         }
                     }
 
@@ -129,7 +129,7 @@ public class RefundActivity extends BaseActivity implements BaseQuickAdapter.OnI
                         super.onError(response);
                         dissmissProgressDialog();
                         if (pageIndex > 1) {
-                            storeRecommendAdapter.loadMoreFail();
+                            refundAdapter.loadMoreFail();
                             if (RefundActivity.this.pageIndex == pageIndex) {
                                 RefundActivity.this.pageIndex--;
                             }
@@ -142,7 +142,7 @@ public class RefundActivity extends BaseActivity implements BaseQuickAdapter.OnI
                         super.onCacheSuccess(response);
                         dissmissProgressDialog();
                         if (pageIndex > 1) {
-                            storeRecommendAdapter.loadMoreFail();
+                            refundAdapter.loadMoreFail();
                             if (RefundActivity.this.pageIndex == pageIndex) {
                                 RefundActivity.this.pageIndex--;
                             }

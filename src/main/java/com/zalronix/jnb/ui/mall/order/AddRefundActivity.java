@@ -96,9 +96,9 @@ public class AddRefundActivity extends BaseActivity {
 
         // Three columns, so the three-image limit fits in one row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mallGoodsAdapter = new SingleImgAdapter();
-        mRecyclerView.setAdapter(mallGoodsAdapter);
-        mallGoodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        photoAdapter = new SingleImgAdapter();
+        mRecyclerView.setAdapter(photoAdapter);
+        photoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only a tap on the item's R.id.rl child removes the image, straight from the
@@ -201,7 +201,7 @@ public class AddRefundActivity extends BaseActivity {
             case R.id.ll_add_img:
                 // At most three images. The picker below allows one per pick, so the count grows
                 // by one each time.
-                if (mallGoodsAdapter.getData().size() == 3) {
+                if (photoAdapter.getData().size() == 3) {
                     ToastUtils.showShort("最多上传3张图片");
                     return;
                 }
@@ -226,12 +226,12 @@ public class AddRefundActivity extends BaseActivity {
                     return;
                 }
 
-                if (mallGoodsAdapter.getData().size() > 0) {
-                    StringBuffer sb1 = new StringBuffer();
-                    for (int i = 0; i < mallGoodsAdapter.getData().size(); i++) {
-                        sb1.append(mallGoodsAdapter.getData().get(i) + "||");
+                if (photoAdapter.getData().size() > 0) {
+                    StringBuffer imageUrls = new StringBuffer();
+                    for (int i = 0; i < photoAdapter.getData().size(); i++) {
+                        imageUrls.append(photoAdapter.getData().get(i) + "||");
                     }
-                    MyLogUtils.Log_e("图片凭证：：" + sb1.toString());
+                    MyLogUtils.Log_e("图片凭证：：" + imageUrls.toString());
                 }
                 HttpParams httpParams = new HttpParams();
                 httpParams.put("order_id", orderId);
@@ -302,7 +302,7 @@ public class AddRefundActivity extends BaseActivity {
     @BindView(R.id.rv)
     RecyclerView mRecyclerView;//放置显示图片的RecyclerView列表
 
-    private SingleImgAdapter mallGoodsAdapter;
+    private SingleImgAdapter photoAdapter;
 
 
     private ArrayList<String> mImagePaths;
@@ -353,8 +353,8 @@ public class AddRefundActivity extends BaseActivity {
 
                 // Copies the current adapter data so setNewData below receives a fresh list.
                 List<String> mPaths = new ArrayList<>();
-                for (int i = 0; i < mallGoodsAdapter.getData().size(); i++) {
-                    mPaths.add(mallGoodsAdapter.getData().get(i));
+                for (int i = 0; i < photoAdapter.getData().size(); i++) {
+                    mPaths.add(photoAdapter.getData().get(i));
                 }
 
                 // Missing or empty data leaves the image list unchanged, but images is still
@@ -369,7 +369,7 @@ public class AddRefundActivity extends BaseActivity {
                 for (int i = 0; i < mPaths.size(); i++) {
                     images = images + mPaths.get(i) + "||";
                 }
-                mallGoodsAdapter.setNewData(mPaths);
+                photoAdapter.setNewData(mPaths);
             }
 
             @Override

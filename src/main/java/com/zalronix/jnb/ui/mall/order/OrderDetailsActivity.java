@@ -156,8 +156,8 @@ public class OrderDetailsActivity extends BaseActivity implements OrderView.View
         // therefore be a plain decimal string, or a NumberFormatException is thrown. For example,
         // "59.90" compares below 68 and makes llC visible.
         goodsPrice.setText(infoBean.getTotal_amount());
-        BigDecimal split = new BigDecimal("68");
-        if (new BigDecimal(goodsPrice.getText().toString()).compareTo(split) < 0) {
+        BigDecimal freeShippingThreshold = new BigDecimal("68");
+        if (new BigDecimal(goodsPrice.getText().toString()).compareTo(freeShippingThreshold) < 0) {
             llC.setVisibility(View.VISIBLE);
         }
         // getDiamond must be numeric text. "0" or "0.00" hides the diamond row, and any positive

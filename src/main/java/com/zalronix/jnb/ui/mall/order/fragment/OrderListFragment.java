@@ -325,9 +325,9 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
 
                 break;
             case 2:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("orderId", "" + orderListAdapter.getData().get(position).getOrder_id());
-                startActivity(LogisticsInformationActivity.class, bundle1);
+                Bundle logisticsArgs = new Bundle();
+                logisticsArgs.putString("orderId", "" + orderListAdapter.getData().get(position).getOrder_id());
+                startActivity(LogisticsInformationActivity.class, logisticsArgs);
                 break;
             case 3: //确认收货
                 BaseTitleDialog dialog = new BaseTitleDialog(mContext, R.style.SubmitDialog, "确定收货?");
@@ -362,9 +362,9 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
                 break;
             case 5: //提醒发货
                 showProgressDialog();
-                HttpParams params1 = new HttpParams();
-                params1.put("order_id", orderListAdapter.getData().get(position).getOrder_id());
-                presenter.remind(params1);
+                HttpParams remindParams = new HttpParams();
+                remindParams.put("order_id", orderListAdapter.getData().get(position).getOrder_id());
+                presenter.remind(remindParams);
                 break;
             case 6:     //首页
 
@@ -374,9 +374,9 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
                 break;
             case 7:     //删除
                 showProgressDialog();
-                HttpParams params2 = new HttpParams();
-                params2.put("order_id", orderListAdapter.getData().get(position).getOrder_id());
-                presenter.remove(params2);
+                HttpParams removeParams = new HttpParams();
+                removeParams.put("order_id", orderListAdapter.getData().get(position).getOrder_id());
+                presenter.remove(removeParams);
                 break;
             default:
                 break;
@@ -451,12 +451,12 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
             // Saved for payment(), which picks the Alipay or WeChat path by this code.
             payType = pay_code;
             //弹窗选择支付方式
-            HttpParams httpParams5 = new HttpParams();
+            HttpParams payParams = new HttpParams();
             // Uses the order id reported by the popup, not the orderId passed in.
-            httpParams5.put("order_id",order_id);
-            httpParams5.put("pay_code",pay_code);
-            httpParams5.put("operation",operation);
-            presenter.payment(httpParams5);
+            payParams.put("order_id",order_id);
+            payParams.put("pay_code",pay_code);
+            payParams.put("operation",operation);
+            presenter.payment(payParams);
             pop.dismiss();
         });
     }
