@@ -87,11 +87,11 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
         tv_all_exp=  headerView.findViewById(R.id.tv_all_exp);
         tv_change=  headerView.findViewById(R.id.tv_change);
         //接收可用活跃值，进页面展示，并在更新后刷新
-        float v1 = Float.parseFloat(exp);
+        float score = Float.parseFloat(exp);
         // Always shows two decimals: "12.5" becomes "12.50" and "3.456" becomes "3.46"
         // (DecimalFormat's default half-even rounding).
         DecimalFormat df = new DecimalFormat("0.00");
-        String str = df.format(v1);
+        String str = df.format(score);
         tv_all_exp.setText(str);
 
         tv_change.setOnClickListener(v -> {
@@ -243,10 +243,10 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
                 }
                 // Score goes through a string so it is formatted with the same two-decimal rule as
                 // the initial value.
-                String ac = "" + response.body().getData().getScore();
-                float v1 = Float.parseFloat(ac);
+                String scoreText = "" + response.body().getData().getScore();
+                float score = Float.parseFloat(scoreText);
                 DecimalFormat df = new DecimalFormat("0.00");
-                String str = df.format(v1);
+                String str = df.format(score);
                 tv_all_exp.setText(str);
             }
             @Override

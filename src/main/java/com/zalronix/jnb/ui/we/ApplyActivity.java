@@ -415,9 +415,9 @@ public class ApplyActivity extends BaseActivity {
         for (int i = 0; i < imageAdapter.getData().size(); i++) {
             sb.append(imageAdapter.getData().get(i) + ",");
         }
-        StringBuffer sb1 = new StringBuffer();
+        StringBuffer hospitalImageUrls = new StringBuffer();
         for (int i = 0; i < hospitalAdapter.getData().size(); i++) {
-            sb1.append(hospitalAdapter.getData().get(i) + ",");
+            hospitalImageUrls.append(hospitalAdapter.getData().get(i) + ",");
         }
         // LinkedHashMap keeps insertion order, so family_info always lists option 0's key before
         // option 1's. If both options share a key, the second put replaces the first.
@@ -436,7 +436,7 @@ public class ApplyActivity extends BaseActivity {
         // at least one patient photo and step 3 at least one medical image before step 4 can be
         // reached, which is where this runs.
         params.put("user_images", sb.toString().substring(0, sb.toString().length() - 1));
-        params.put("hospital_images", sb1.toString().substring(0, sb1.toString().length() - 1));
+        params.put("hospital_images", hospitalImageUrls.toString().substring(0, hospitalImageUrls.toString().length() - 1));
         // Sent as a JSON object string that maps each option's key to the choice returned by its
         // adapter.
         params.put("family_info", new Gson().toJson(map));

@@ -84,7 +84,7 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
     LinearLayout llWin;
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
-    private BonusListAdapter signListAdapter;
+    private BonusListAdapter bonusListAdapter;
     //空数据布局
     private LinearLayout noDataView;
     /**
@@ -107,16 +107,16 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
         txtDefaultTitle.setText("商城股份分红");
         swipeLayout.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        signListAdapter = new BonusListAdapter();
+        bonusListAdapter = new BonusListAdapter();
         // Load-more is tied to this RecyclerView, so onLoadMoreRequested fires when the list
         // scrolls to its end.
-        signListAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        bonusListAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        bonusListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(bonusListAdapter);
         // The empty view is shown whenever the adapter's data is empty, including after page 1
         // returns no rows.
         noDataView = getEmptyView(mRecyclerView);
-        signListAdapter.setEmptyView(noDataView);
+        bonusListAdapter.setEmptyView(noDataView);
         stvNotice.setSleepTime(3000);
         getDates();
 
@@ -298,17 +298,17 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
                         // Page 1 replaces the list, so refresh and reload drop older rows. Any
                         // other page is appended.
                         if (pageIndex == 1) {
-                            signListAdapter.setNewData(response.body().getData());
+                            bonusListAdapter.setNewData(response.body().getData());
                         } else {
-                            signListAdapter.addData(response.body().getData());
+                            bonusListAdapter.addData(response.body().getData());
                         }
                         // A full page of 10 may mean more rows exist, so load-more stays enabled.
                         // Page 3 returning 4 rows, or 0 rows, ends load-more and hides the end
                         // footer.
                         if (!response.body().getData().isEmpty() && response.body().getData().size() >= 10) {
-                            signListAdapter.loadMoreComplete();
+                            bonusListAdapter.loadMoreComplete();
                         } else {
-                            signListAdapter.loadMoreEnd(true);
+                            bonusListAdapter.loadMoreEnd(true);
                         }
                     }
 
@@ -324,7 +324,7 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
                         dissmissProgressDialog();
                         if (pageIndex > 1) {
                             BonusActivity.this.pageIndex = pageIndex - 1;
-                            signListAdapter.loadMoreFail();
+                            bonusListAdapter.loadMoreFail();
                         }
                     }
                 });
@@ -397,9 +397,9 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
                     public void onSelected(String num) {
 
                         //输入密码
-                        PayPasswordPop cg = new PayPasswordPop(BonusActivity.this);
-                        cg.showAtLocation(tvAdd, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-                        cg.setiListener(new PayPasswordPop.IListener() {
+                        PayPasswordPop payPasswordPop = new PayPasswordPop(BonusActivity.this);
+                        payPasswordPop.showAtLocation(tvAdd, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        payPasswordPop.setiListener(new PayPasswordPop.IListener() {
                             @Override
                             public void onSubmit(String code) {
                                 MyLogUtils.Log_e("调用接口");

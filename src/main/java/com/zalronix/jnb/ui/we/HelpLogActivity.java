@@ -41,7 +41,7 @@ public class HelpLogActivity extends BaseActivity implements BaseQuickAdapter.Re
     TextView tvTotalHelp;
     @BindView(R.id.tv_total_give)
     TextView tvTotalGive;
-    private HelpLogAdapter signListAdapter;
+    private HelpLogAdapter helpLogAdapter;
     private int pageIndex = 1;
     private LinearLayout noDataView;
     private PublicWelfarePoolsBean bean;
@@ -57,15 +57,15 @@ public class HelpLogActivity extends BaseActivity implements BaseQuickAdapter.Re
         tvTotalGive.setText("共捐助" + bean.getUser().getTotal_give() + "元互助金");
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        signListAdapter = new HelpLogAdapter();
-        signListAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        signListAdapter.setOnItemChildClickListener(this);
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        helpLogAdapter = new HelpLogAdapter();
+        helpLogAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        helpLogAdapter.setOnItemChildClickListener(this);
+        helpLogAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(helpLogAdapter);
         // The empty view shows whenever the adapter has no rows, such as when the first page comes
         // back empty.
         noDataView = getEmptyView(mRecyclerView);
-        signListAdapter.setEmptyView(noDataView);
+        helpLogAdapter.setEmptyView(noDataView);
         loadData(pageIndex);
     }
 
@@ -93,17 +93,17 @@ public class HelpLogActivity extends BaseActivity implements BaseQuickAdapter.Re
                         // Page 1 replaces the rows, so a first load never stacks on old data;
                         // later pages append.
                         if (pageIndex == 1) {
-                            signListAdapter.setNewData(response.body().getData());
+                            helpLogAdapter.setNewData(response.body().getData());
                         } else {
-                            signListAdapter.addData(response.body().getData());
+                            helpLogAdapter.addData(response.body().getData());
                         }
                         // A page shorter than the 10 requested is the last one. For example, 23
                         // records arrive as 10, 10 and 3, and the third stops paging. Passing true
                         // hides the load-more footer.
                         if (response.body().getData().isEmpty() || response.body().getData().size() < 10) {
-                            signListAdapter.loadMoreEnd(true);
+                            helpLogAdapter.loadMoreEnd(true);
                         } else {
-                            signListAdapter.loadMoreComplete();
+                            helpLogAdapter.loadMoreComplete();
                         }
                     }
 
@@ -119,7 +119,7 @@ public class HelpLogActivity extends BaseActivity implements BaseQuickAdapter.Re
                         dissmissProgressDialog();
                         if (pageIndex > 1) {
                             HelpLogActivity.this.pageIndex = pageIndex - 1;
-                            signListAdapter.loadMoreFail();
+                            helpLogAdapter.loadMoreFail();
                         }
                     }
                 });

@@ -39,7 +39,7 @@ public class HelpTrackActivity extends BaseActivity implements BaseQuickAdapter.
     TextView txtDefaultTitle;
     @BindView(R.id.tv_total_finish)
     TextView tvTotalFinish;
-    private HelpTrackAdapter signListAdapter;
+    private HelpTrackAdapter helpTrackAdapter;
     private int pageIndex = 1;
     private LinearLayout noDataView;
     private PublicWelfarePoolsBean bean;
@@ -53,14 +53,14 @@ public class HelpTrackActivity extends BaseActivity implements BaseQuickAdapter.
         tvTotalFinish.setText(bean.getTotal_finish() + "位成员度过难关");
         // The grid shows two items per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
-        signListAdapter = new HelpTrackAdapter();
-        signListAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        signListAdapter.setOnItemChildClickListener(this);
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        helpTrackAdapter = new HelpTrackAdapter();
+        helpTrackAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        helpTrackAdapter.setOnItemChildClickListener(this);
+        helpTrackAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(helpTrackAdapter);
         // The empty view appears when the adapter holds no rows.
         noDataView = getEmptyView(mRecyclerView);
-        signListAdapter.setEmptyView(noDataView);
+        helpTrackAdapter.setEmptyView(noDataView);
         loadData(pageIndex);
     }
 
@@ -87,17 +87,17 @@ public class HelpTrackActivity extends BaseActivity implements BaseQuickAdapter.
                         dissmissProgressDialog();
                         // The first page replaces the rows, and later pages append to them.
                         if (pageIndex == 1) {
-                            signListAdapter.setNewData(response.body().getData());
+                            helpTrackAdapter.setNewData(response.body().getData());
                         } else {
-                            signListAdapter.addData(response.body().getData());
+                            helpTrackAdapter.addData(response.body().getData());
                         }
                         // Fewer rows than the 10 asked for marks the last page. For example, 14
                         // records come as 10 then 4, and loadMoreEnd(true) stops paging and hides
                         // the footer.
                         if (response.body().getData().isEmpty() || response.body().getData().size() < 10) {
-                            signListAdapter.loadMoreEnd(true);
+                            helpTrackAdapter.loadMoreEnd(true);
                         } else {
-                            signListAdapter.loadMoreComplete();
+                            helpTrackAdapter.loadMoreComplete();
                         }
                     }
 
@@ -113,7 +113,7 @@ public class HelpTrackActivity extends BaseActivity implements BaseQuickAdapter.
                         dissmissProgressDialog();
                         if (pageIndex > 1) {
                             HelpTrackActivity.this.pageIndex = pageIndex - 1;
-                            signListAdapter.loadMoreFail();
+                            helpTrackAdapter.loadMoreFail();
                         }
                     }
                 });

@@ -38,7 +38,7 @@ public class HelpedActivity extends BaseActivity implements BaseQuickAdapter.Req
     RecyclerView mRecyclerView;
     @BindView(R.id.txt_default_title)
     TextView txtDefaultTitle;
-    private HelpedAdapter signListAdapter;
+    private HelpedAdapter helpedAdapter;
     private int pageIndex = 1;
     private LinearLayout noDataView;
 
@@ -50,14 +50,14 @@ public class HelpedActivity extends BaseActivity implements BaseQuickAdapter.Req
         MyLogUtils.Log_e("我帮助过的");
         txtDefaultTitle.setText("我帮助过的");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        signListAdapter = new HelpedAdapter();
-        signListAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        signListAdapter.setOnItemChildClickListener(this);
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        helpedAdapter = new HelpedAdapter();
+        helpedAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        helpedAdapter.setOnItemChildClickListener(this);
+        helpedAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(helpedAdapter);
         // The empty view shows when no rows are loaded.
         noDataView = getEmptyView(mRecyclerView);
-        signListAdapter.setEmptyView(noDataView);
+        helpedAdapter.setEmptyView(noDataView);
         loadData(pageIndex);
     }
 
@@ -84,17 +84,17 @@ public class HelpedActivity extends BaseActivity implements BaseQuickAdapter.Req
                         dissmissProgressDialog();
                         // Page 1 replaces the list, and later pages append.
                         if (pageIndex == 1) {
-                            signListAdapter.setNewData(response.body().getData());
+                            helpedAdapter.setNewData(response.body().getData());
                         } else {
-                            signListAdapter.addData(response.body().getData());
+                            helpedAdapter.addData(response.body().getData());
                         }
                         // A page shorter than the 10 requested ends paging. For example, 31
                         // records load as 10, 10, 10 and 1, and the last call hides the footer for
                         // good.
                         if (response.body().getData().isEmpty() || response.body().getData().size() < 10) {
-                            signListAdapter.loadMoreEnd(true);
+                            helpedAdapter.loadMoreEnd(true);
                         } else {
-                            signListAdapter.loadMoreComplete();
+                            helpedAdapter.loadMoreComplete();
                         }
                     }
 
@@ -110,7 +110,7 @@ public class HelpedActivity extends BaseActivity implements BaseQuickAdapter.Req
                         dissmissProgressDialog();
                         if (pageIndex > 1) {
                             HelpedActivity.this.pageIndex = pageIndex - 1;
-                            signListAdapter.loadMoreFail();
+                            helpedAdapter.loadMoreFail();
                         }
                     }
                 });

@@ -41,7 +41,7 @@ public class InvitationShopActivity extends BaseActivity implements BaseQuickAda
     @BindView(R.id.tv_total_money)
     TextView tvTotalMoney;
 
-    private InvitationShopAdapter signListAdapter;
+    private InvitationShopAdapter invitationShopAdapter;
     private int pageIndex = 1;
     private LinearLayout noDataView;
 
@@ -61,13 +61,13 @@ public class InvitationShopActivity extends BaseActivity implements BaseQuickAda
         MyLogUtils.Log_e("商家邀请页面");
         txtDefaultTitle.setText("商家邀请");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        signListAdapter = new InvitationShopAdapter();
-        signListAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        invitationShopAdapter = new InvitationShopAdapter();
+        invitationShopAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        invitationShopAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(invitationShopAdapter);
         noDataView = getEmptyView(mRecyclerView);
 
-        signListAdapter.setEmptyView(noDataView);
+        invitationShopAdapter.setEmptyView(noDataView);
 
         loadData(pageIndex);
     }
@@ -96,16 +96,16 @@ public class InvitationShopActivity extends BaseActivity implements BaseQuickAda
                         tvTotalMoney.setText(response.body().getData().getTotal_money());
 
                         if (pageIndex == 1) {
-                            signListAdapter.setNewData(response.body().getData().getStore_list());
+                            invitationShopAdapter.setNewData(response.body().getData().getStore_list());
                         } else {
-                            signListAdapter.addData(response.body().getData().getStore_list());
+                            invitationShopAdapter.addData(response.body().getData().getStore_list());
                         }
 
 
                         if (!response.body().getData().getStore_list().isEmpty() && response.body().getData().getStore_list().size() >= 10) {
-                            signListAdapter.loadMoreComplete();
+                            invitationShopAdapter.loadMoreComplete();
                         } else {
-                            signListAdapter.loadMoreEnd(true);
+                            invitationShopAdapter.loadMoreEnd(true);
                         }
                     }
 
@@ -121,7 +121,7 @@ public class InvitationShopActivity extends BaseActivity implements BaseQuickAda
                         dissmissProgressDialog();
                         if (pageIndex > 1) {
                             InvitationShopActivity.this.pageIndex--;
-                            signListAdapter.loadMoreFail();
+                            invitationShopAdapter.loadMoreFail();
                         }
                     }
                 });

@@ -46,7 +46,7 @@ public class MoreBonusDayActivity extends BaseActivity implements BaseQuickAdapt
     SwipeRefreshLayout swipeLayout;
     //空白提示布局
     private LinearLayout noDataView;
-    private MoreBonusDayListAdapter storeRecommendAdapter;
+    private MoreBonusDayListAdapter bonusDayAdapter;
 
     @Override
     protected void initView() {
@@ -56,12 +56,12 @@ public class MoreBonusDayActivity extends BaseActivity implements BaseQuickAdapt
         type = getIntent().getStringExtra("type");
         txtDefaultTitle.setText("复消记录");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        storeRecommendAdapter = new MoreBonusDayListAdapter();
-        storeRecommendAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        storeRecommendAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(storeRecommendAdapter);
+        bonusDayAdapter = new MoreBonusDayListAdapter();
+        bonusDayAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        bonusDayAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(bonusDayAdapter);
         noDataView = getEmptyView(mRecyclerView);
-        storeRecommendAdapter.setEmptyView(noDataView);
+        bonusDayAdapter.setEmptyView(noDataView);
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
@@ -100,16 +100,16 @@ public class MoreBonusDayActivity extends BaseActivity implements BaseQuickAdapt
                     public void onSuccess(Response<LjbResponse<List<TeadeDaysBean>>> response) {
                         dissmissProgressDialog();
                         if (pageIndex == 1) {
-                            storeRecommendAdapter.setNewData(response.body().getData());
+                            bonusDayAdapter.setNewData(response.body().getData());
                         } else {
-                            storeRecommendAdapter.addData(response.body().getData());
+                            bonusDayAdapter.addData(response.body().getData());
                         }
                         // The limit of 10 must match "num". A short page, say 7 rows, ends paging,
                         // and passing true hides the end-of-list footer.
                         if (response.body().getData().isEmpty() || response.body().getData().size() < 10) {
-                            storeRecommendAdapter.loadMoreEnd(true);
+                            bonusDayAdapter.loadMoreEnd(true);
                         } else {
-                            storeRecommendAdapter.loadMoreComplete();
+                            bonusDayAdapter.loadMoreComplete();
                         }
                     }
 
@@ -124,7 +124,7 @@ public class MoreBonusDayActivity extends BaseActivity implements BaseQuickAdapt
                         dissmissProgressDialog();
                         if (pageIndex > 1) {
                             MoreBonusDayActivity.this.pageIndex = pageIndex - 1;
-                            storeRecommendAdapter.loadMoreFail();
+                            bonusDayAdapter.loadMoreFail();
                         }
                     }
                 });

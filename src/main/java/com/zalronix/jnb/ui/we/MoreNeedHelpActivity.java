@@ -46,7 +46,7 @@ public class MoreNeedHelpActivity extends BaseActivity implements BaseQuickAdapt
     RecyclerView mRecyclerView;
     //空白提示布局
     private LinearLayout noDataView;
-    private PublicWelfarePoolsAdapter signListAdapter;
+    private PublicWelfarePoolsAdapter poolsAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -66,13 +66,13 @@ public class MoreNeedHelpActivity extends BaseActivity implements BaseQuickAdapt
         tvTotalUser.setText(bean.getTotal_user() + "人");
         tvTotalMoney.setText(bean.getTotal_money() + "元");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        signListAdapter = new PublicWelfarePoolsAdapter();
-        signListAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        signListAdapter.setOnItemChildClickListener(this);
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        poolsAdapter = new PublicWelfarePoolsAdapter();
+        poolsAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        poolsAdapter.setOnItemChildClickListener(this);
+        poolsAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(poolsAdapter);
         noDataView = getEmptyView(mRecyclerView);
-        signListAdapter.setEmptyView(noDataView);
+        poolsAdapter.setEmptyView(noDataView);
         loadData(pageIndex);
     }
 
@@ -98,16 +98,16 @@ public class MoreNeedHelpActivity extends BaseActivity implements BaseQuickAdapt
                         // pageIndex is this request's own parameter, so page 1 replaces the list
                         // and later pages append.
                         if (pageIndex == 1) {
-                            signListAdapter.setNewData(response.body().getData());
+                            poolsAdapter.setNewData(response.body().getData());
                         } else {
-                            signListAdapter.addData(response.body().getData());
+                            poolsAdapter.addData(response.body().getData());
                         }
                         // The threshold of 10 must track "num". Any shorter page ends paging and
                         // hides the end footer.
                         if (response.body().getData().isEmpty() || response.body().getData().size() < 10) {
-                            signListAdapter.loadMoreEnd(true);
+                            poolsAdapter.loadMoreEnd(true);
                         } else {
-                            signListAdapter.loadMoreComplete();
+                            poolsAdapter.loadMoreComplete();
                         }
                     }
 
@@ -123,7 +123,7 @@ public class MoreNeedHelpActivity extends BaseActivity implements BaseQuickAdapt
                         dissmissProgressDialog();
                         if (pageIndex > 1) {
                             MoreNeedHelpActivity.this.pageIndex = pageIndex - 1;
-                            signListAdapter.loadMoreFail();
+                            poolsAdapter.loadMoreFail();
                         }
                     }
                 });

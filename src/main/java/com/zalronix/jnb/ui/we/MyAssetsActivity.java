@@ -113,15 +113,15 @@ public class MyAssetsActivity extends EventActivity implements MyAssetsView.View
 
 
     @Override
-    public void property(PropertyBean taskBeans) {
+    public void property(PropertyBean property) {
         // Once the activity is finishing, the fragments are not updated.
         if (isFinishing()) {
             return;
         }
         // The same bean instance goes to all three tabs.
-        incomeCashFragment.setTaskBeans(taskBeans);
-        incomeDiamondsFragment.setTaskBeans(taskBeans);
-        incomePowerFragment.setTaskBeans(taskBeans);
+        incomeCashFragment.setProperty(property);
+        incomeDiamondsFragment.setProperty(property);
+        incomePowerFragment.setProperty(property);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MyBonusNumListActivity extends BaseActivity implements
     TextView txtDefaultTitle;
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    private MyBonusNumListAdapter signListAdapter;
+    private MyBonusNumListAdapter bonusNumListAdapter;
     private LinearLayout noDataView;
     private int pageIndex = 1;
     /**
@@ -54,12 +54,12 @@ public class MyBonusNumListActivity extends BaseActivity implements
         // Falls back to 0 when the starting intent has no "num" extra.
         num = getIntent().getIntExtra("num", 0);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
-        signListAdapter = new MyBonusNumListAdapter();
-        signListAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        bonusNumListAdapter = new MyBonusNumListAdapter();
+        bonusNumListAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        bonusNumListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(bonusNumListAdapter);
         noDataView = getEmptyView(mRecyclerView);
-        signListAdapter.setEmptyView(noDataView);
+        bonusNumListAdapter.setEmptyView(noDataView);
         loadData(pageIndex);
     }
 
@@ -94,18 +94,18 @@ public class MyBonusNumListActivity extends BaseActivity implements
                         dissmissProgressDialog();
                         // Page 1 replaces the list; later pages append.
                         if (pageIndex == 1) {//最新
-                            signListAdapter.setNewData(response.body().getData());
+                            bonusNumListAdapter.setNewData(response.body().getData());
                         } else {
-                            signListAdapter.addData(response.body().getData());//加载更多
+                            bonusNumListAdapter.addData(response.body().getData());//加载更多
                         }
 
                         // A short page marks the last one. With 25 records, pages return 10, 10
                         // and 5, and the third call ends loading. true hides the load-more footer
                         // instead of showing a "no more" view.
                         if (response.body().getData().isEmpty() || response.body().getData().size() < 10) {
-                            signListAdapter.loadMoreEnd(true);
+                            bonusNumListAdapter.loadMoreEnd(true);
                         } else {
-                            signListAdapter.loadMoreComplete();
+                            bonusNumListAdapter.loadMoreComplete();
                         }
 
                     }
@@ -123,7 +123,7 @@ public class MyBonusNumListActivity extends BaseActivity implements
                         dissmissProgressDialog();
                         if (pageIndex > 1) {
                             MyBonusNumListActivity.this.pageIndex = pageIndex - 1;
-                            signListAdapter.loadMoreFail();
+                            bonusNumListAdapter.loadMoreFail();
                         }
                     }
                 });

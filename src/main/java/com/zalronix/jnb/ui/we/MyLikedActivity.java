@@ -48,7 +48,7 @@ public class MyLikedActivity extends BaseActivity implements
     TextView tvScore;
     @BindView(R.id.tv_level)
     TextView tvLevel;
-    private MyLikedAdapter signListAdapter;
+    private MyLikedAdapter myLikedAdapter;
     private LinearLayout noDataView;
     private int pageIndex = 1;
     /**
@@ -65,13 +65,13 @@ public class MyLikedActivity extends BaseActivity implements
         tvScore.setText(bean.getUser().getScore() + "");
         tvLevel.setText(bean.getUser().getLevel() + " 级");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
-        signListAdapter = new MyLikedAdapter();
-        signListAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        signListAdapter.setOnItemChildClickListener(this);
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        myLikedAdapter = new MyLikedAdapter();
+        myLikedAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        myLikedAdapter.setOnItemChildClickListener(this);
+        myLikedAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(myLikedAdapter);
         noDataView = getEmptyView(mRecyclerView);
-        signListAdapter.setEmptyView(noDataView);
+        myLikedAdapter.setEmptyView(noDataView);
         loadData(pageIndex);
     }
 
@@ -97,18 +97,18 @@ public class MyLikedActivity extends BaseActivity implements
                         dissmissProgressDialog();
                         // Page 1 replaces the list; later pages append.
                         if (pageIndex == 1) {//最新
-                            signListAdapter.setNewData(response.body().getData());
+                            myLikedAdapter.setNewData(response.body().getData());
                         } else {
-                            signListAdapter.addData(response.body().getData());//加载更多
+                            myLikedAdapter.addData(response.body().getData());//加载更多
                         }
 
                         // A page under 10 items is treated as the last one. For 23 records, loads
                         // return 10, 10, then 3, and loading ends. true hides the load-more
                         // footer.
                         if (response.body().getData().isEmpty() || response.body().getData().size() < 10) {
-                            signListAdapter.loadMoreEnd(true);
+                            myLikedAdapter.loadMoreEnd(true);
                         } else {
-                            signListAdapter.loadMoreComplete();
+                            myLikedAdapter.loadMoreComplete();
                         }
 
                     }
@@ -126,7 +126,7 @@ public class MyLikedActivity extends BaseActivity implements
                         dissmissProgressDialog();
                         if (pageIndex > 1) {
                             MyLikedActivity.this.pageIndex = pageIndex - 1;
-                            signListAdapter.loadMoreFail();
+                            myLikedAdapter.loadMoreFail();
                         }
                     }
                 });

@@ -222,7 +222,7 @@ public class NationalRankingActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    public void syncSteps(int step, String lastStepUpdateTime, boolean isNetErro) {
+    public void syncSteps(int step, String diamond, boolean isNetErro) {
 
     }
 }

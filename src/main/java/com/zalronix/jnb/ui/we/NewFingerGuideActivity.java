@@ -126,7 +126,7 @@ public class NewFingerGuideActivity extends BaseActivity implements NewFingerGui
     }
 
     @Override
-    public void getListVideo(List<VideoListBean> faqListBeans) {
+    public void getListVideo(List<VideoListBean> videos) {
 
     }
 

@@ -35,7 +35,7 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
     RecyclerView mRecyclerView;
     private List<StoreNoticeBean> beanList = new ArrayList<>();
 
-    private NoticeAdapter newsAdapter;
+    private NoticeAdapter noticeAdapter;
     private LinearLayout errorView;
     private LinearLayout noDataView;
 
@@ -68,35 +68,35 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 
     private void initData() {
         // The adapter starts empty. getData hands it the parsed notices.
-        List<StoreNoticeBean> mNewsListBeanList = new ArrayList<>();
+        List<StoreNoticeBean> notices = new ArrayList<>();
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-        newsAdapter = new NoticeAdapter(R.layout.item_news_list, mNewsListBeanList, DensityUtil.getWidth(mContext));
-        newsAdapter.openLoadAnimation(1);
-        newsAdapter.setOnItemClickListener(this);
+        noticeAdapter = new NoticeAdapter(R.layout.item_news_list, notices, DensityUtil.getWidth(mContext));
+        noticeAdapter.openLoadAnimation(1);
+        noticeAdapter.setOnItemClickListener(this);
         errorView = getErrorView(mRecyclerView);
         // Both retry taps only reapply the same parsed list, because nothing is fetched again.
         errorView.setOnClickListener(v -> getData());
         noDataView = getEmptyView(mRecyclerView);
         noDataView.setOnClickListener(v -> getData());
-        mRecyclerView.setAdapter(newsAdapter);
+        mRecyclerView.setAdapter(noticeAdapter);
         getData();
     }
 
     public void getData() {
         // The loading view is replaced at once by noDataView, which shows only when the list is
         // empty.
-        newsAdapter.setEmptyView(getLoadView(mRecyclerView));
-        newsAdapter.setEmptyView(noDataView);
-        newsAdapter.setNewData(beanList);
+        noticeAdapter.setEmptyView(getLoadView(mRecyclerView));
+        noticeAdapter.setEmptyView(noDataView);
+        noticeAdapter.setNewData(beanList);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Bundle mBundle = new Bundle();
-        mBundle.putString("title", "" + newsAdapter.getData().get(i).getTitle());
-        mBundle.putString("content", "" + newsAdapter.getData().get(i).getContent());
+        mBundle.putString("title", "" + noticeAdapter.getData().get(i).getTitle());
+        mBundle.putString("content", "" + noticeAdapter.getData().get(i).getContent());
         startActivity(NoticeDetailsActivity.class, mBundle);
     }
 }

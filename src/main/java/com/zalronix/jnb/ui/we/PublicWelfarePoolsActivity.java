@@ -69,7 +69,7 @@ public class PublicWelfarePoolsActivity extends BaseActivity {
     @BindView(R.id.rv_image)
     RecyclerView rvImage;
     private LinearLayout noDataView;
-    private PublicWelfarePoolsAdapter signListAdapter;
+    private PublicWelfarePoolsAdapter poolsAdapter;
     private SimpleImageAdapter imageAdapter;
     private PublicWelfarePoolsBean bean;
 
@@ -98,13 +98,13 @@ public class PublicWelfarePoolsActivity extends BaseActivity {
         tvName.setText(SharePreUtil.getStringData(mContext, "username", "游客"));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        signListAdapter = new PublicWelfarePoolsAdapter();
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        poolsAdapter = new PublicWelfarePoolsAdapter();
+        poolsAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(poolsAdapter);
         // The main list shows this view whenever it has no rows, including before the first load.
         noDataView = getEmptyView(mRecyclerView);
-        signListAdapter.setEmptyView(noDataView);
-        signListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        poolsAdapter.setEmptyView(noDataView);
+        poolsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_add) {
@@ -168,7 +168,7 @@ public class PublicWelfarePoolsActivity extends BaseActivity {
                         tvCreateDay.setText("已加入" + bean.getUser().getCreate_day() + "天");
                         tvMyLike.setText("爱心值: " + bean.getUser().getScore() + " >");
 
-                        signListAdapter.setNewData(response.body().getData().getList());
+                        poolsAdapter.setNewData(response.body().getData().getList());
 
                         // Keeps only head_pic from each finished entry, in server order, for the
                         // horizontal strip.
@@ -236,10 +236,10 @@ public class PublicWelfarePoolsActivity extends BaseActivity {
             case R.id.tv_status_text:
                 // Uses a separate bundle: the image screen gets a drawable id and a title, not the
                 // bean.
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("_path", R.mipmap.icon_give_content);
-                bundle2.putString("_title", "加入互助");
-                startActivity(ImageContentActivity.class, bundle2);
+                Bundle args = new Bundle();
+                args.putInt("_path", R.mipmap.icon_give_content);
+                args.putString("_title", "加入互助");
+                startActivity(ImageContentActivity.class, args);
                 break;
             case R.id.tv_my_like:
 

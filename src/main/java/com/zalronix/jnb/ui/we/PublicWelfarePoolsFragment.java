@@ -64,7 +64,7 @@ public class PublicWelfarePoolsFragment extends StatedFragment {
     RecyclerView rvImage;
     @BindView(R.id.iv_apply_status)
     ImageView ivApplyStatus;
-    private PublicWelfarePoolsAdapter signListAdapter;
+    private PublicWelfarePoolsAdapter poolsAdapter;
     private SimpleImageAdapter imageAdapter;
     private LinearLayout noDataView;
     /**
@@ -144,13 +144,13 @@ public class PublicWelfarePoolsFragment extends StatedFragment {
         ImageUtil.loadHeader(ivIcon, SharePreUtil.getStringData(mContext, "headimg", ""));
         tvName.setText(SharePreUtil.getStringData(mContext, "username", "游客"));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        signListAdapter = new PublicWelfarePoolsAdapter();
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        poolsAdapter = new PublicWelfarePoolsAdapter();
+        poolsAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(poolsAdapter);
         // This view is shown while the help list has no items.
         noDataView = getEmptyView(mRecyclerView);
-        signListAdapter.setEmptyView(noDataView);
-        signListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        poolsAdapter.setEmptyView(noDataView);
+        poolsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId()==R.id.tv_add){
@@ -212,7 +212,7 @@ public class PublicWelfarePoolsFragment extends StatedFragment {
                 tvCreateDay.setText("已加入" + bean.getUser().getCreate_day() + "天");
                 tvMyLike.setText("爱心值: " + bean.getUser().getScore() + " >");
                 // setNewData replaces the list contents instead of appending.
-                signListAdapter.setNewData(response.body().getData().getList());
+                poolsAdapter.setNewData(response.body().getData().getList());
                 // Only head_pic is taken from each finished entry. For example, three finish
                 // entries give three avatar URLs in the same order.
                 List<String> list = new ArrayList<>();

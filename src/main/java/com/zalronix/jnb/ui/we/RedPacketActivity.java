@@ -73,7 +73,7 @@ public class RedPacketActivity extends BaseActivity {
      * Stays null until the first load succeeds, and taps on the sign-up panel do nothing while it
      * is null.
      */
-    private RedPacketListBean stepChallengeBean = null;
+    private RedPacketListBean redPacket = null;
     private BaseResultDialog dialog;
     private Handler handler = new Handler(Looper.getMainLooper());
 
@@ -117,7 +117,7 @@ public class RedPacketActivity extends BaseActivity {
     }
 
     private void initData(RedPacketListBean bean) {
-        stepChallengeBean = bean;
+        redPacket = bean;
 
         tvTime.setText("【" + TimeUtils.getOldDate(0, "MM月dd日") + "/今天】");
         // Appending "" makes a String, so setText never reads the number as a resource id.
@@ -125,10 +125,10 @@ public class RedPacketActivity extends BaseActivity {
         tvMoney.setText(bean.getMoney() + "");
 
         // The font tags colour only the value; Html.fromHtml turns them into styled text.
-        String str1 = "截止报名时间:<font color='#2285F5'>" + bean.getEnd_time_date() + "</font>";
-        String str2 = "系统开奖时间:<font color='#2285F5'>" + bean.getAward_time_date() + "</font>";
-        tvTimeEnd.setText(Html.fromHtml(str1));
-        tvTimeStart.setText(Html.fromHtml(str2));
+        String deadlineHtml = "截止报名时间:<font color='#2285F5'>" + bean.getEnd_time_date() + "</font>";
+        String drawTimeHtml = "系统开奖时间:<font color='#2285F5'>" + bean.getAward_time_date() + "</font>";
+        tvTimeEnd.setText(Html.fromHtml(deadlineHtml));
+        tvTimeStart.setText(Html.fromHtml(drawTimeHtml));
 
         //目前报名人数
         String applyStr = "目前报名人数:<font color='#2285F5'>" + bean.getApply_num() + "</font>";
@@ -202,7 +202,7 @@ public class RedPacketActivity extends BaseActivity {
                 // Drops rapid repeat taps so one tap queues a single ad and delayed check.
                 if (CommonUtil.isFastClick()) return;
 
-                if (stepChallengeBean != null) {
+                if (redPacket != null) {
                     //播放广告后判断活跃值是否满足报名条件
                     loadAdVideo();
                     // The check runs 15 s after the tap whatever the ad callbacks report. It reads
@@ -213,11 +213,11 @@ public class RedPacketActivity extends BaseActivity {
                         MyLogUtils.Log_e("当前活跃值:" + exp);
                         // Applies only when exp reaches condition_num. For example, exp 80 against
                         // condition 100 shows the failure dialog asking for 100.
-                        if (exp < stepChallengeBean.getCondition_num()) {
+                        if (exp < redPacket.getCondition_num()) {
                             dialog = new BaseResultDialog(this, R.style.SubmitDialog, R.mipmap.icon_miss
-                                    , "报名失败", "#ff0000", "请完成" + stepChallengeBean.getCondition_num() + "活跃值后再次报名");
+                                    , "报名失败", "#ff0000", "请完成" + redPacket.getCondition_num() + "活跃值后再次报名");
                             dialog.show();
-                        } else if (exp >= stepChallengeBean.getCondition_num()) {
+                        } else if (exp >= redPacket.getCondition_num()) {
                             //远程提交服务器
                             postApply();
                         }

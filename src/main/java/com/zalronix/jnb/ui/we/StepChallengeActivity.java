@@ -73,7 +73,7 @@ public class StepChallengeActivity extends BaseActivity {
     private long TIME_INTERVAL_REFRESH = 3000;
     private ISportStepInterface iSportStepInterface;
     private Handler mDelayHandler = new Handler(new TodayStepCounterCall());
-    private String score;
+    private String rewardText;
 
     @Override
     protected void initView() {
@@ -150,11 +150,11 @@ public class StepChallengeActivity extends BaseActivity {
     private void initData(ChallengeNewListBean stepChallengeBean) {
         this.stepChallengeBean = stepChallengeBean;
         tvTime.setText("【" + TimeUtils.getOldDate(0, "MM月dd日") + "】/今天");
-        String a = "运动步数达到<font color='#2285F5'>" + stepChallengeBean.getName() + "</font>即可报名参加";
-        tvStepCount.setText(Html.fromHtml(a));
-        String b = "奖励<font color='#2285F5'>" + stepChallengeBean.getScore() + "</font>经验值和<font color='#2285F5'>" + stepChallengeBean.getExp() + "</font>活跃值";
-        score = "奖励" + stepChallengeBean.getScore() + "经验值和" + stepChallengeBean.getExp() + "活跃值";
-        tvPeopleCount.setText(Html.fromHtml(b));
+        String conditionHtml = "运动步数达到<font color='#2285F5'>" + stepChallengeBean.getName() + "</font>即可报名参加";
+        tvStepCount.setText(Html.fromHtml(conditionHtml));
+        String rewardHtml = "奖励<font color='#2285F5'>" + stepChallengeBean.getScore() + "</font>经验值和<font color='#2285F5'>" + stepChallengeBean.getExp() + "</font>活跃值";
+        rewardText = "奖励" + stepChallengeBean.getScore() + "经验值和" + stepChallengeBean.getExp() + "活跃值";
+        tvPeopleCount.setText(Html.fromHtml(rewardHtml));
         if (stepChallengeBean.getStatus() == 0) {
             tvSign.setText("参加挑战");
             ivSign.setVisibility(View.VISIBLE);
@@ -200,16 +200,16 @@ public class StepChallengeActivity extends BaseActivity {
     }
 
     private void postApply() {
-        String s = "cat_id=" + stepChallengeBean.getCat_id() + "&steps=" + step + AppApplication.getInstance().getToken();
+        String signSource = "cat_id=" + stepChallengeBean.getCat_id() + "&steps=" + step + AppApplication.getInstance().getToken();
         OkGo.<LjbResponse<Object>>post("https://api.app.example/api/Challenge/finish").tag(this)
                 .params("cat_id", stepChallengeBean.getCat_id())
                 .params("steps", step)
-                .params("sign", Md5Utils.getMD5(s))
+                .params("sign", Md5Utils.getMD5(signSource))
                 .execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<Object>> response) {
                         if (isFinishing()) return;
-                        dialog = new BaseResultDialog(mContext, R.style.SubmitDialog, R.mipmap.cart_yes, "挑战成功", "#2285F5", score);
+                        dialog = new BaseResultDialog(mContext, R.style.SubmitDialog, R.mipmap.cart_yes, "挑战成功", "#2285F5", rewardText);
                         dialog.show();
                         tvSign.setText("今日已挑战成功");
                         ivSign.setVisibility(View.GONE);

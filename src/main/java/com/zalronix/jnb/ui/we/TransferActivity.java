@@ -57,7 +57,7 @@ public class TransferActivity extends BaseActivity {
 
     private LinearLayout noDataView;
 
-    private GiveRatioAdapter signListAdapter;
+    private GiveRatioAdapter giveRatioAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -69,11 +69,11 @@ public class TransferActivity extends BaseActivity {
         MyLogUtils.Log_e("积分转赠页面");
         txtDefaultTitle.setText("积分转赠");
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 8));
-        signListAdapter = new GiveRatioAdapter();
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        giveRatioAdapter = new GiveRatioAdapter();
+        giveRatioAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(giveRatioAdapter);
         noDataView = getEmptyView(mRecyclerView);
-        signListAdapter.setEmptyView(noDataView);
+        giveRatioAdapter.setEmptyView(noDataView);
         getUserInfo();
     }
 
@@ -174,7 +174,7 @@ public class TransferActivity extends BaseActivity {
                         tvActiveScore.setText(response.body().getData().getUser().getActive_score());
                         tvRatio.setText(response.body().getData().getUser().getRatio()+"%");
                         tvDesc.setText(response.body().getData().getDesc());
-                        signListAdapter.setNewData(response.body().getData().getLevel());
+                        giveRatioAdapter.setNewData(response.body().getData().getLevel());
                     }
 
                     @Override

@@ -163,7 +163,7 @@ public class WithdrawActivity extends BaseActivity implements PersonalView.View 
             }
 
             @Override
-            public void onRewardView(View relaty) {
+            public void onRewardView(View rewardView) {
 
             }
 

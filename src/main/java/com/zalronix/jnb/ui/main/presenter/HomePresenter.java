@@ -42,8 +42,8 @@ public class HomePresenter implements HomeView.Presenter, HomeModelImpl.IListene
     }
 
     @Override
-    public void syncSteps(int total, String get, boolean overFull) {
-        view.syncSteps(total, get,overFull);
+    public void syncSteps(int step, String diamond, boolean isFailed) {
+        view.syncSteps(step, diamond,isFailed);
     }
 
     @Override

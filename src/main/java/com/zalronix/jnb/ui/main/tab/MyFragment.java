@@ -122,7 +122,7 @@ public class MyFragment extends EventFragment implements MeView.View, SwipeRefre
     private FunctionAdapter functionAdapter;
     private ProxyAdapter proxyAdapter;
     private RxPermissions rxPermissions;
-    private FunctionAdapter ServefunctionAdapter;
+    private FunctionAdapter serveFunctionAdapter;
     private BaseResultDialog dialog;
     private UserInfoBean userInfoBean;
     @BindView(R.id.tv_power)
@@ -151,8 +151,8 @@ public class MyFragment extends EventFragment implements MeView.View, SwipeRefre
         mRvFunction.setAdapter(functionAdapter);
 
         mRvFunctionServe.setLayoutManager(new GridLayoutManager(mContext, 4));
-        ServefunctionAdapter = new FunctionAdapter();
-        mRvFunctionServe.setAdapter(ServefunctionAdapter);
+        serveFunctionAdapter = new FunctionAdapter();
+        mRvFunctionServe.setAdapter(serveFunctionAdapter);
 
 
         rxPermissions = new RxPermissions(this);
@@ -184,8 +184,8 @@ public class MyFragment extends EventFragment implements MeView.View, SwipeRefre
         functionAdapter.setOnItemClickListener((adapter, view, position) -> {
             doActivity(functionAdapter.getItem(position).name);
         });
-        ServefunctionAdapter.setOnItemClickListener((adapter, view, position) -> {
-            doActivity(ServefunctionAdapter.getItem(position).name);
+        serveFunctionAdapter.setOnItemClickListener((adapter, view, position) -> {
+            doActivity(serveFunctionAdapter.getItem(position).name);
         });
         initAd();
     }
@@ -397,7 +397,7 @@ public class MyFragment extends EventFragment implements MeView.View, SwipeRefre
         datas.add(new Function("意见反馈", R.mipmap.ic_mine_function_5, -1));
         datas.add(new Function("常见问题", R.mipmap.ic_mine_function_6, -1));
         datas.add(new Function("服务咨询", R.mipmap.ic_mine_function_7, -1));
-        ServefunctionAdapter.setNewData(datas);
+        serveFunctionAdapter.setNewData(datas);
 
     }
 
@@ -550,9 +550,9 @@ public class MyFragment extends EventFragment implements MeView.View, SwipeRefre
                 dismissProgressDialog();
                 // The reward dialog is shown only after the makeMoney request succeeds. A failure
                 // is logged and its message shown in a toast.
-                GetRequest<LjbResponse<Object>> requera = OkGo.<LjbResponse<Object>>get("https://api.shop.example/api/Activity/makeMoney");
-                requera.tag(this);
-                requera.execute(new JsonCallback<LjbResponse<Object>>() {
+                GetRequest<LjbResponse<Object>> request = OkGo.<LjbResponse<Object>>get("https://api.shop.example/api/Activity/makeMoney");
+                request.tag(this);
+                request.execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<Object>> response) {
                         MyLogUtils.Log_e("成功");

@@ -322,11 +322,11 @@ public class TabSportFragment extends BaseFragment {
 
                 break;
             case R.id.rl_zx:
-                Bundle bundle3 = new Bundle();
+                Bundle args = new Bundle();
                 // The counts are passed as strings; both are 0 if getExp has not answered yet.
-                bundle3.putString("lookNum", seeNum + "");
-                bundle3.putString("award", zxAward + "");
-                startActivity(CpuAdActivity.class, bundle3);
+                args.putString("lookNum", seeNum + "");
+                args.putString("award", zxAward + "");
+                startActivity(CpuAdActivity.class, args);
                 break;
         }
     }

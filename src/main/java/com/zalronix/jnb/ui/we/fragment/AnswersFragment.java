@@ -94,7 +94,7 @@ public class AnswersFragment extends BaseFragment implements BaseQuickAdapter.Re
     }
 
     @Override
-    public void getListVideo(List<VideoListBean> faqListBeans) {
+    public void getListVideo(List<VideoListBean> videos) {
 
     }
 

@@ -54,9 +54,9 @@ public class IncomeCashFragment extends BaseFragment implements AppBarLayout.OnO
     private String[] listTitle = {"全部", "分红获取", "收益提现"};
     private ArrayList<Fragment> fragments = new ArrayList<>();
     /**
-     * A non-null default, so the withdraw click has a bean before setTaskBeans runs.
+     * A non-null default, so the withdraw click has a bean before setProperty runs.
      */
-    private PropertyBean taskBeans = new PropertyBean();
+    private PropertyBean property = new PropertyBean();
 
     public String status = "1";
 
@@ -64,17 +64,17 @@ public class IncomeCashFragment extends BaseFragment implements AppBarLayout.OnO
      * This touches bound views, so call it only after initView. Null leaves the views as they
      * were, and an empty field keeps the previous text.
      */
-    public void setTaskBeans(PropertyBean taskBeans) {
-        this.taskBeans = taskBeans;
-        if (taskBeans != null) {
-            if (!TextUtils.isEmpty(taskBeans.getUser_money())) {
-                tvIncome.setText(taskBeans.getUser_money());
+    public void setProperty(PropertyBean property) {
+        this.property = property;
+        if (property != null) {
+            if (!TextUtils.isEmpty(property.getUser_money())) {
+                tvIncome.setText(property.getUser_money());
             }
-            if (!TextUtils.isEmpty(taskBeans.getCommission())) {
-                tvCommission.setText(taskBeans.getCommission());
+            if (!TextUtils.isEmpty(property.getCommission())) {
+                tvCommission.setText(property.getCommission());
             }
-            if (!TextUtils.isEmpty(taskBeans.getToday_money())) {
-                String today_money = taskBeans.getToday_money();
+            if (!TextUtils.isEmpty(property.getToday_money())) {
+                String today_money = property.getToday_money();
                 tvTodayMoney.setText(today_money);
             }
         }
@@ -139,9 +139,9 @@ public class IncomeCashFragment extends BaseFragment implements AppBarLayout.OnO
             return;
         }
         Bundle bundle = new Bundle();
-        // This passes the last user_money given to setTaskBeans, or the default bean's value if
+        // This passes the last user_money given to setProperty, or the default bean's value if
         // none came yet.
-        bundle.putString("price", taskBeans.getUser_money());
+        bundle.putString("price", property.getUser_money());
         startActivity(WithdrawActivity.class, bundle);
     }
 }

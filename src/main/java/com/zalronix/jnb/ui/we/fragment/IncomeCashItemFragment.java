@@ -141,7 +141,7 @@ public class IncomeCashItemFragment extends EventFragment implements BaseQuickAd
     }
 
     @Override
-    public void property(PropertyBean taskBeans) {
+    public void property(PropertyBean property) {
 
     }
 

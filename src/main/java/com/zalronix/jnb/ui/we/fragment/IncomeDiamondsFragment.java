@@ -55,19 +55,19 @@ public class IncomeDiamondsFragment extends BaseFragment implements AppBarLayout
     private String[] listTitle = {"个人记录", "附加记录", "支出记录"};
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    private PropertyBean taskBeans = new PropertyBean();
+    private PropertyBean property = new PropertyBean();
 
     /**
      * Call this only after the views are bound, because it writes to them directly. Each count
      * must parse as a double, since Double.valueOf throws on null or non-numeric text. The market
      * price is shown unparsed.
      */
-    public void setTaskBeans(PropertyBean taskBeans) {
-        this.taskBeans = taskBeans;
-        tvIncome.setText(StringUtils.formatNumber(Double.valueOf(taskBeans.getTotal_diamond())));
-        tvDiamondPrice.setText(taskBeans.getMarket_price());
-        tvDiamond.setText(StringUtils.formatNumber(Double.valueOf(taskBeans.getDiamond())));
-        tvTodayDiamond.setText(StringUtils.formatNumber(Double.valueOf(taskBeans.getToday_diamond())));
+    public void setProperty(PropertyBean property) {
+        this.property = property;
+        tvIncome.setText(StringUtils.formatNumber(Double.valueOf(property.getTotal_diamond())));
+        tvDiamondPrice.setText(property.getMarket_price());
+        tvDiamond.setText(StringUtils.formatNumber(Double.valueOf(property.getDiamond())));
+        tvTodayDiamond.setText(StringUtils.formatNumber(Double.valueOf(property.getToday_diamond())));
     }
 
     public static IncomeDiamondsFragment getInstance(String status) {

@@ -154,7 +154,7 @@ public class IncomeDiamondsItemFragment extends EventFragment implements BaseQui
     }
 
     @Override
-    public void property(PropertyBean taskBeans) {
+    public void property(PropertyBean property) {
 
     }
 

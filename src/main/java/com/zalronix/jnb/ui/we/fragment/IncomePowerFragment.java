@@ -46,15 +46,15 @@ public class IncomePowerFragment extends BaseFragment implements AppBarLayout.On
     private String[] listTitle = {"贡献值记录"};
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    private PropertyBean taskBeans = new PropertyBean();
+    private PropertyBean property = new PropertyBean();
 
     /**
      * Call this only after the views are bound. The power value is shown as received, without
      * number formatting.
      */
-    public void setTaskBeans(PropertyBean taskBeans) {
-        this.taskBeans = taskBeans;
-        tvIncome.setText(taskBeans.getPower());
+    public void setProperty(PropertyBean property) {
+        this.property = property;
+        tvIncome.setText(property.getPower());
     }
 
     public static IncomePowerFragment getInstance(String status) {

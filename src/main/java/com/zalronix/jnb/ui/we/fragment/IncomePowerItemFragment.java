@@ -41,7 +41,7 @@ public class IncomePowerItemFragment extends EventFragment implements BaseQuickA
     private LinearLayout loadView;
     private LinearLayout emptyView;
     private LinearLayout errorView;
-    private IncomePowerAdapter incomeDiamondsAdapter;
+    private IncomePowerAdapter incomePowerAdapter;
     private MyAssetsPresenter presenter;
     /**
      * Defaults used when getInstance is not called: request type "1", event type 0.
@@ -51,13 +51,13 @@ public class IncomePowerItemFragment extends EventFragment implements BaseQuickA
     private int type = 0;
 
     /**
-     * mediaPath becomes the request type. type decides which instance reacts to event 1009.
+     * status becomes the request type. type decides which instance reacts to event 1009.
      */
-    public static IncomePowerItemFragment getInstance(String mediaPath, int type) {
-        IncomePowerItemFragment incomeDiamondsFragment = new IncomePowerItemFragment();
-        incomeDiamondsFragment.status = mediaPath;
-        incomeDiamondsFragment.type = type;
-        return incomeDiamondsFragment;
+    public static IncomePowerItemFragment getInstance(String status, int type) {
+        IncomePowerItemFragment fragment = new IncomePowerItemFragment();
+        fragment.status = status;
+        fragment.type = type;
+        return fragment;
     }
 
     @Override
@@ -74,16 +74,16 @@ public class IncomePowerItemFragment extends EventFragment implements BaseQuickA
         errorView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.error_view_mall, ll, false);
         List<PowerLogBean> list = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        incomeDiamondsAdapter = new IncomePowerAdapter(R.layout.item_income_diamonds, list, displayWidth);
-        incomeDiamondsAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        incomeDiamondsAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        incomeDiamondsAdapter.setOnItemClickListener(this);
+        incomePowerAdapter = new IncomePowerAdapter(R.layout.item_income_diamonds, list, displayWidth);
+        incomePowerAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        incomePowerAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        incomePowerAdapter.setOnItemClickListener(this);
         // Tapping the error or empty view requests page 1 again.
         errorView.setOnClickListener(v -> getData(1));
         emptyView.setOnClickListener(v -> {
             getData(1);
         });
-        mRecyclerView.setAdapter(incomeDiamondsAdapter);
+        mRecyclerView.setAdapter(incomePowerAdapter);
         getData(1);
     }
 
@@ -92,7 +92,7 @@ public class IncomePowerItemFragment extends EventFragment implements BaseQuickA
      * getPowerLog checks against.
      */
     public void getData(int p) {
-        incomeDiamondsAdapter.setEmptyView(loadView);
+        incomePowerAdapter.setEmptyView(loadView);
         HttpParams httpParams = new HttpParams();
         httpParams.put("type", status);
         httpParams.put("page", p);
@@ -141,46 +141,46 @@ public class IncomePowerItemFragment extends EventFragment implements BaseQuickA
         dismissProgressDialog();
         if (pageIndex > 1) {
             pageIndex--;
-            incomeDiamondsAdapter.loadMoreFail();
+            incomePowerAdapter.loadMoreFail();
         }
-        incomeDiamondsAdapter.setEmptyView(errorView);
+        incomePowerAdapter.setEmptyView(errorView);
         ToastUtils.showShort(msg);
     }
 
     @Override
-    public void getPowerLog(List<PowerLogBean> mallBeans) {
+    public void getPowerLog(List<PowerLogBean> logs) {
         if (((Activity) mContext).isFinishing()) {
             return;
         }
         // Only has an effect when the list ends up empty. With rows present it stays hidden.
-        incomeDiamondsAdapter.setEmptyView(emptyView);
-        // Page 1 replaces the list and later pages append. mallBeans must not be null.
+        incomePowerAdapter.setEmptyView(emptyView);
+        // Page 1 replaces the list and later pages append. logs must not be null.
         if (pageIndex == 1) {
-            incomeDiamondsAdapter.replaceData(mallBeans);
+            incomePowerAdapter.replaceData(logs);
         } else {
-            incomeDiamondsAdapter.addData(mallBeans);
+            incomePowerAdapter.addData(logs);
         }
         // A short page (for example 7 rows) ends paging. Exactly 10 rows leaves load-more open.
         // false keeps the end footer visible.
-        if (mallBeans.isEmpty() || mallBeans.size() < 10) {
-            incomeDiamondsAdapter.loadMoreEnd(false);
+        if (logs.isEmpty() || logs.size() < 10) {
+            incomePowerAdapter.loadMoreEnd(false);
         } else {
-            incomeDiamondsAdapter.loadMoreComplete();
+            incomePowerAdapter.loadMoreComplete();
         }
     }
 
     @Override
-    public void getMoneyLog(List<MoneyLogBean> mallBeans) {
+    public void getMoneyLog(List<MoneyLogBean> logs) {
 
     }
 
     @Override
-    public void getDiamondLog(List<DiamondLogBean> mallBeans) {
+    public void getDiamondLog(List<DiamondLogBean> logs) {
 
     }
 
     @Override
-    public void property(PropertyBean mallBeans) {
+    public void property(PropertyBean property) {
 
     }
 }

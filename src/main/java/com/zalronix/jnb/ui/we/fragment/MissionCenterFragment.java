@@ -46,13 +46,13 @@ public class MissionCenterFragment extends BaseFragment implements BaseQuickAdap
     private int pageIndex = 1;
 
     /**
-     * mediaPath is stored as status and used as the request "type".
+     * status is kept on the fragment and used as the request "type".
      */
-    public static MissionCenterFragment getInstance(String mediaPath) {
+    public static MissionCenterFragment getInstance(String status) {
         MissionCenterFragment missionCenterFragment = new MissionCenterFragment();
-        missionCenterFragment.status = mediaPath;
+        missionCenterFragment.status = status;
         Bundle args = new Bundle();
-        args.putString("status", mediaPath);
+        args.putString("status", status);
         missionCenterFragment.setArguments(args);
         return missionCenterFragment;
     }
@@ -139,7 +139,7 @@ public class MissionCenterFragment extends BaseFragment implements BaseQuickAdap
     }
 
     @Override
-    public void getListTask(List<Task.TaskBean> mallBeans) {
+    public void getListTask(List<Task.TaskBean> tasks) {
 
     }
 
@@ -149,7 +149,7 @@ public class MissionCenterFragment extends BaseFragment implements BaseQuickAdap
     }
 
     @Override
-    public void getMyTaskList(List<MyTaskListBean> mallBeans) {
+    public void getMyTaskList(List<MyTaskListBean> tasks) {
         if (((Activity) mContext).isFinishing()) {
             return;
         }
@@ -159,12 +159,12 @@ public class MissionCenterFragment extends BaseFragment implements BaseQuickAdap
         // Only shown when the list ends up empty.
         missionCenterAdapter.setEmptyView(noDataView);
         if (pageIndex == 1) {
-            missionCenterAdapter.replaceData(mallBeans);
+            missionCenterAdapter.replaceData(tasks);
         } else {
-            missionCenterAdapter.addData(mallBeans);
+            missionCenterAdapter.addData(tasks);
         }
         // Fewer than 10 rows (for example 4) ends paging. A full page of 10 keeps load-more open.
-        if (mallBeans.isEmpty() || mallBeans.size() < 10) {
+        if (tasks.isEmpty() || tasks.size() < 10) {
             missionCenterAdapter.loadMoreEnd(false);
         } else {
             missionCenterAdapter.loadMoreComplete();

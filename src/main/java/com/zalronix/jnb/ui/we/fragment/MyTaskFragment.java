@@ -42,22 +42,22 @@ public class MyTaskFragment extends EventFragment implements BaseQuickAdapter.Re
     private LinearLayout loadView;
     private LinearLayout emptyView;
     private LinearLayout errorView;
-    private MissionCenterAdapter myTeamAdapter;
+    private MissionCenterAdapter taskAdapter;
     private TaskPresenter presenter;
     private int pageIndex = 1;
     private int type = 1;
 
     /**
-     * mediaPath becomes type. It is sent as the request type and also passed to the adapter as a
-     * string.
+     * type is kept on the fragment. It is sent as the request type and also passed to the
+     * adapter as a string.
      */
-    public static MyTaskFragment getInstance(int mediaPath) {
-        MyTaskFragment myTeamFragment = new MyTaskFragment();
-        myTeamFragment.type = mediaPath;
+    public static MyTaskFragment getInstance(int type) {
+        MyTaskFragment fragment = new MyTaskFragment();
+        fragment.type = type;
         Bundle args = new Bundle();
-        args.putInt("type", mediaPath);
-        myTeamFragment.setArguments(args);
-        return myTeamFragment;
+        args.putInt("type", type);
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
@@ -81,20 +81,20 @@ public class MyTaskFragment extends EventFragment implements BaseQuickAdapter.Re
         List<MyTaskListBean> list = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter takes type as text, so 2 becomes "2".
-        myTeamAdapter = new MissionCenterAdapter(R.layout.item_mission_center_list, list, type + "");
-        myTeamAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        myTeamAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        taskAdapter = new MissionCenterAdapter(R.layout.item_mission_center_list, list, type + "");
+        taskAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        taskAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         errorView.setOnClickListener(v -> getData(1));
         emptyView.setOnClickListener(v -> {
             getData(1);
         });
-        mRecyclerView.setAdapter(myTeamAdapter);
+        mRecyclerView.setAdapter(taskAdapter);
         getData(1);
     }
 
     public void getData(int p) {
         // The loading view only shows while the list is empty.
-        myTeamAdapter.setEmptyView(loadView);
+        taskAdapter.setEmptyView(loadView);
         HttpParams httpParams = new HttpParams();
         httpParams.put("type", type);
         httpParams.put("page", p);
@@ -137,14 +137,14 @@ public class MyTaskFragment extends EventFragment implements BaseQuickAdapter.Re
         dismissProgressDialog();
         if (pageIndex > 1) {
             pageIndex--;
-            myTeamAdapter.loadMoreFail();
+            taskAdapter.loadMoreFail();
         }
-        myTeamAdapter.setEmptyView(errorView);
+        taskAdapter.setEmptyView(errorView);
         ToastUtils.showShort(msg);
     }
 
     @Override
-    public void getListTask(List<Task.TaskBean> mallBeans) {
+    public void getListTask(List<Task.TaskBean> tasks) {
         if (getActivity().isFinishing()) {
 
         }
@@ -156,22 +156,22 @@ public class MyTaskFragment extends EventFragment implements BaseQuickAdapter.Re
     }
 
     @Override
-    public void getMyTaskList(List<MyTaskListBean> mallBeans) {
+    public void getMyTaskList(List<MyTaskListBean> tasks) {
         if (((Activity) mContext).isFinishing()) {
             return;
         }
-        myTeamAdapter.setEmptyView(emptyView);
-        // Page 1 replaces the list and later pages append. mallBeans must not be null.
+        taskAdapter.setEmptyView(emptyView);
+        // Page 1 replaces the list and later pages append. tasks must not be null.
         if (pageIndex == 1) {
-            myTeamAdapter.replaceData(mallBeans);
+            taskAdapter.replaceData(tasks);
         } else {
-            myTeamAdapter.addData(mallBeans);
+            taskAdapter.addData(tasks);
         }
         // Fewer than 10 rows ends paging. Exactly 10 leaves load-more open.
-        if (mallBeans.isEmpty() || mallBeans.size() < 10) {
-            myTeamAdapter.loadMoreEnd(false);
+        if (tasks.isEmpty() || tasks.size() < 10) {
+            taskAdapter.loadMoreEnd(false);
         } else {
-            myTeamAdapter.loadMoreComplete();
+            taskAdapter.loadMoreComplete();
         }
     }
 
