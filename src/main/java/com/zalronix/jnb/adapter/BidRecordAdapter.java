@@ -20,7 +20,7 @@ public class BidRecordAdapter extends BaseQuickAdapter<BidRecord, BaseViewHolder
 
     private int colorPrimary = Color.parseColor("#2285F5");
     private int colorNormal = Color.parseColor("#666666");
-    private int colorNormal2 = Color.parseColor("#999999");
+    private int colorTime = Color.parseColor("#999999");
 
     public BidRecordAdapter() {
         super(R.layout.item_bid_record, new ArrayList<>());
@@ -48,7 +48,7 @@ public class BidRecordAdapter extends BaseQuickAdapter<BidRecord, BaseViewHolder
         } else {
             tvName.setTextColor(colorNormal);
             tvDiamond.setTextColor(colorNormal);
-            tvTime.setTextColor(colorNormal2);
+            tvTime.setTextColor(colorTime);
             tvName.setTextSize(11);
             tvDiamond.setTextSize(11);
             ivRank.setVisibility(View.GONE);

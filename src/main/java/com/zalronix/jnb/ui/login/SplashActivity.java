@@ -428,9 +428,9 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
     public void getPrivatePolicy() {
 
-        GetRequest<LjbResponse<GetArticleBean>> getPostBarList = OkGo.<LjbResponse<GetArticleBean>>get("https://api.shop.example/api/Article/getArticle")
+        GetRequest<LjbResponse<GetArticleBean>> request = OkGo.<LjbResponse<GetArticleBean>>get("https://api.shop.example/api/Article/getArticle")
                 .params("id", "8").tag(this);
-        getPostBarList.execute(new JsonCallback<LjbResponse<GetArticleBean>>() {
+        request.execute(new JsonCallback<LjbResponse<GetArticleBean>>() {
             public void onSuccess(Response<LjbResponse<GetArticleBean>> response) {
                 if (!SplashActivity.this.isFinishing()) {
                     SharePreUtil.saveStringData(SplashActivity.this.mContext, "privacy_policy_url", response.body().getData().getDoc_url());
@@ -446,9 +446,9 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
     public void getServicePolicy() {
 
-        GetRequest<LjbResponse<GetArticleBean>> getPostBarList = OkGo.<LjbResponse<GetArticleBean>>get("https://api.shop.example/api/Article/getArticle")
+        GetRequest<LjbResponse<GetArticleBean>> request = OkGo.<LjbResponse<GetArticleBean>>get("https://api.shop.example/api/Article/getArticle")
                 .params("id", "7").tag(this);
-        getPostBarList.execute(new JsonCallback<LjbResponse<GetArticleBean>>() {
+        request.execute(new JsonCallback<LjbResponse<GetArticleBean>>() {
             public void onSuccess(Response<LjbResponse<GetArticleBean>> response) {
                 if (!SplashActivity.this.isFinishing()) {
                     SharePreUtil.saveStringData(SplashActivity.this.mContext, "service_policy_url", response.body().getData().getDoc_url());
@@ -464,9 +464,9 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
     public void getStorePolicy() {
 
-        GetRequest<LjbResponse<GetArticleBean>> getPostBarList = OkGo.<LjbResponse<GetArticleBean>>get("https://api.shop.example/api/Article/getArticle")
+        GetRequest<LjbResponse<GetArticleBean>> request = OkGo.<LjbResponse<GetArticleBean>>get("https://api.shop.example/api/Article/getArticle")
                 .params("id", "10").tag(this);
-        getPostBarList.execute(new JsonCallback<LjbResponse<GetArticleBean>>() {
+        request.execute(new JsonCallback<LjbResponse<GetArticleBean>>() {
             public void onSuccess(Response<LjbResponse<GetArticleBean>> response) {
                 if (!SplashActivity.this.isFinishing()) {
                     SharePreUtil.saveStringData(SplashActivity.this.mContext, "store_policy_url", response.body().getData().getDoc_url());

@@ -72,7 +72,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsView.View {
     }
 
     @Override
-    public void getArticleList(List<ArticleBean> params) {
+    public void getArticleList(List<ArticleBean> articles) {
 
     }
 

@@ -66,8 +66,8 @@ public class SinglePageActivity extends BaseActivity implements AdView.View {
         return R.layout.activity_single_page;
     }
 
-    private void initImage(String articleContent1) {
-        into = RichText.from("" + Html.fromHtml(articleContent1)).autoFix(true).into(textImage);
+    private void initImage(String html) {
+        into = RichText.from("" + Html.fromHtml(html)).autoFix(true).into(textImage);
     }
 
     @Override

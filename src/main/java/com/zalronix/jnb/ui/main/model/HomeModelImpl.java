@@ -164,7 +164,7 @@ public class HomeModelImpl implements HomeView.Model {
          */
         void syncSteps(int step, String diamond, boolean isFailed);
 
-        void receiveDiamond(ReceiveDiamondBean string);
+        void receiveDiamond(ReceiveDiamondBean receiveDiamondBean);
 
         void getRankingList(List<RankingListBean> rankingListBeans);
 

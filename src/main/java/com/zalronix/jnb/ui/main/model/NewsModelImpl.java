@@ -121,7 +121,7 @@ public class NewsModelImpl implements NewsView.Model {
 
         void getArticleDetail(ArticleDetailsBean detailsBean);
 
-        void getMsgList(List<OtherNewsBean> detailsBean);
+        void getMsgList(List<OtherNewsBean> messages);
 
         void onErrorData(String data);
     }

@@ -41,8 +41,8 @@ public class NewsPresenter implements NewsView.Presenter, NewsModelImpl.IListene
     }
 
     @Override
-    public void getArticleList(List<ArticleBean> params) {
-        view.getArticleList(params);
+    public void getArticleList(List<ArticleBean> articles) {
+        view.getArticleList(articles);
     }
 
     @Override

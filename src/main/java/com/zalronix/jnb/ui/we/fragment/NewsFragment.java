@@ -70,10 +70,10 @@ public class NewsFragment extends BaseFragment implements BaseQuickAdapter.Reque
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setColorSchemeColors(Color.rgb(27, 181, 93));
 
-        ArrayList<ArticleBean> teamBeans = new ArrayList<>();
+        ArrayList<ArticleBean> articles = new ArrayList<>();
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        newsAdapter = new NewsAdapter(R.layout.item_news_list, teamBeans, displayWidth);
+        newsAdapter = new NewsAdapter(R.layout.item_news_list, articles, displayWidth);
         newsAdapter.setOnLoadMoreListener(this, mRecyclerView);
         newsAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         newsAdapter.setOnItemClickListener(this);
@@ -152,7 +152,7 @@ public class NewsFragment extends BaseFragment implements BaseQuickAdapter.Reque
     }
 
     @Override
-    public void getArticleDetail(ArticleDetailsBean date) {
+    public void getArticleDetail(ArticleDetailsBean details) {
 
     }
 

@@ -69,10 +69,10 @@ public class OtherNewsFragment extends BaseFragment implements BaseQuickAdapter.
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setColorSchemeColors(Color.rgb(27, 181, 93));
 
-        ArrayList<OtherNewsBean> teamBeans = new ArrayList<>();
+        ArrayList<OtherNewsBean> messages = new ArrayList<>();
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        newsAdapter = new OtherNewsAdapter(R.layout.item_other_news_list, teamBeans, displayWidth);
+        newsAdapter = new OtherNewsAdapter(R.layout.item_other_news_list, messages, displayWidth);
         newsAdapter.setOnLoadMoreListener(this, mRecyclerView);
         newsAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         newsAdapter.setOnItemClickListener(this);
@@ -136,7 +136,7 @@ public class OtherNewsFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void getArticleDetail(ArticleDetailsBean date) {
+    public void getArticleDetail(ArticleDetailsBean details) {
 
     }
 
