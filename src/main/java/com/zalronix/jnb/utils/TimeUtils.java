@@ -51,20 +51,20 @@ public class TimeUtils {
     /**
      * 倒计时到今天结束（24:00）
      */
-    public static void getEndTime(SnapUpCountDownTimerView view) {
+    public static void countDownToMidnight(SnapUpCountDownTimerView view) {
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DATE, 1);
         end.set(Calendar.HOUR_OF_DAY, 0);
         end.set(Calendar.MINUTE, 0);
         end.set(Calendar.SECOND, 0);
         int seconds = (int) ((end.getTimeInMillis() - System.currentTimeMillis()) / 1000);
-        getEndTime2(view, seconds);
+        startCountdown(view, seconds);
     }
 
     /**
      * 倒计时 seconds 秒，e.g. 3725 shows 01:02:05 (also for BoxTimeSnapUpCountDownTimerView).
      */
-    public static void getEndTime2(SnapUpCountDownTimerView view, int seconds) {
+    public static void startCountdown(SnapUpCountDownTimerView view, int seconds) {
         view.setTime(seconds / 3600, seconds % 3600 / 60, seconds % 60);
         view.start();
     }

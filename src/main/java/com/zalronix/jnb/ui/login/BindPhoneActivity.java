@@ -211,11 +211,11 @@ public class BindPhoneActivity extends BaseActivity implements LoginView.View {
         SharePreUtil.saveStringData(AppApplication.getInstance(), "use_diamond", userBean.getUser_info().getUse_diamond());
         SharePreUtil.saveStringData(AppApplication.getInstance(), "trade_rate", userBean.getUser_info().getTrade_rate());
         SharePreUtil.saveStringData(AppApplication.getInstance(), "bind_wx", userBean.getUser_info().getBind_wx());
-        HttpHeaders headers1 = new HttpHeaders();
-        headers1.put("token", AppApplication.getInstance().getToken());
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("token", AppApplication.getInstance().getToken());
         // The token header is added to every later OkGo request, and Constant.TOKEN gets the same
         // value.
-        OkGo.getInstance().addCommonHeaders(headers1);
+        OkGo.getInstance().addCommonHeaders(headers);
         Constant.TOKEN = AppApplication.getInstance().getToken();
     }
 

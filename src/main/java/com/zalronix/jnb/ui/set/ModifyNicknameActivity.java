@@ -60,11 +60,11 @@ public class ModifyNicknameActivity extends BaseActivity implements PersonalView
         }
     }
 
-    private void editData(String name, String s) {
+    private void editData(String name, String headPicUrl) {
         showProgressDialog();
         HttpParams params = new HttpParams();
         params.put("nickname", name);
-        params.put("head_pic", s);
+        params.put("head_pic", headPicUrl);
         personalPresenter.editUser(params);
     }
 

@@ -112,11 +112,11 @@ public class SharePosterActivity extends BaseActivity implements AdView.View {
         // Opens a progress dialog that only getAdList or onErrorData closes.
         initData();
 
-        Bitmap bitmap1 = BitmapFactory.decodeResource(this.getResources(), R.mipmap.logo);
+        Bitmap logo = BitmapFactory.decodeResource(this.getResources(), R.mipmap.logo);
         // Builds a 124x124 QR code with the logo in the centre, from the URL stored under
         // "share_url".
-        Bitmap bitmap2 = CodeCreator.createQRCode(SharePreUtil.getStringData(mContext, "share_url", ""), 124, 124, bitmap1);
-        ivShareCode.setImageBitmap(bitmap2);
+        Bitmap qrCode = CodeCreator.createQRCode(SharePreUtil.getStringData(mContext, "share_url", ""), 124, 124, logo);
+        ivShareCode.setImageBitmap(qrCode);
 
         mMZBanner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             private int onPageScrolledPostion;
@@ -366,11 +366,11 @@ public class SharePosterActivity extends BaseActivity implements AdView.View {
             mImageView = view.findViewById(R.id.iv_bg);
             ivCode = view.findViewById(R.id.iv_code);
 
-            Bitmap bitmap1 = BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo);
+            Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo);
             // Every page builds its own QR code from the same stored URL, so all pages show the
             // same code.
-            Bitmap bitmap2 = CodeCreator.createQRCode(SharePreUtil.getStringData(context, "share_url", ""), 124, 124, bitmap1);
-            ivCode.setImageBitmap(bitmap2);
+            Bitmap qrCode = CodeCreator.createQRCode(SharePreUtil.getStringData(context, "share_url", ""), 124, 124, logo);
+            ivCode.setImageBitmap(qrCode);
             return view;
         }
 

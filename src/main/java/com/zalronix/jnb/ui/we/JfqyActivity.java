@@ -111,21 +111,21 @@ public class JfqyActivity extends BaseActivity {
                     return;
                 }
 
-                String s = etDiamond.getText().toString().trim();
+                String amount = etDiamond.getText().toString().trim();
 
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(amount)) {
                     ToastUtils.showShort("迁移积分不能为空");
                     ToastUtils.shake(etDiamond);
                     return;
                 }
 
-                if (Double.parseDouble(s) == 0) {
+                if (Double.parseDouble(amount) == 0) {
                     ToastUtils.showShort("迁移积分不能为0");
                     ToastUtils.shake(etDiamond);
                     return;
                 }
 
-                if (Double.parseDouble(s) > Double.parseDouble(tvDiamond.getText().toString())) {
+                if (Double.parseDouble(amount) > Double.parseDouble(tvDiamond.getText().toString())) {
                     ToastUtils.showShort("迁移积分不能大于当前可迁移积分");
                     ToastUtils.shake(etDiamond);
                     return;
@@ -146,10 +146,10 @@ public class JfqyActivity extends BaseActivity {
                             PayPasswordPop pop = new PayPasswordPop(JfqyActivity.this);
                             pop.showAtLocation(tvWithdraw, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                             pop.setiListener(code -> {
-                                String sign = "diamond=" + s + "&paypwd=" + code + AppApplication.getInstance().getToken();
+                                String sign = "diamond=" + amount + "&paypwd=" + code + AppApplication.getInstance().getToken();
                                 OkGo.<LjbResponse<Object>>post("https://api.shop.example/api/Diamond/moveDiamond")
                                         .tag(this)
-                                        .params("diamond", s)
+                                        .params("diamond", amount)
                                         .params("paypwd", code)
                                         .params("sign", Md5Utils.getMD5(sign))
                                         .execute(new JsonCallback<LjbResponse<Object>>() {

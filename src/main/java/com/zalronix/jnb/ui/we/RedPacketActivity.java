@@ -142,7 +142,7 @@ public class RedPacketActivity extends BaseActivity {
         // The countdown only starts for a positive value. For zero or less, the view keeps its
         // layout state.
         if (bean.getTimes() > 0) {
-            TimeUtils.getEndTime2(countDown, bean.getTimes());
+            TimeUtils.startCountdown(countDown, bean.getTimes());
         }
 
         // The server may also send 2 and 3, which doVisibility handles as well.

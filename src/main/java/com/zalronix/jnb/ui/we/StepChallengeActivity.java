@@ -93,7 +93,7 @@ public class StepChallengeActivity extends BaseActivity {
                     public void onSuccess(Response<LjbResponse<List<ChallengeNewListBean>>> response) {
                         if (isFinishing()) return;
                         dissmissProgressDialog();
-                        TimeUtils.getEndTime(countDown);
+                        TimeUtils.countDownToMidnight(countDown);
                         initData(response.body().getData().get(0));
                     }
 

@@ -144,7 +144,7 @@ public class TabSportFragment extends BaseFragment {
                 // The countdown is restarted only for a positive remaining time. isAllowd is
                 // updated either way.
                 if (response.body().getData().getTimes()>0){
-                    TimeUtils.getEndTime2(countDown,response.body().getData().getTimes());
+                    TimeUtils.startCountdown(countDown,response.body().getData().getTimes());
                 }
 
                 isAllowd = response.body().getData().getIs_allowd();
