@@ -259,9 +259,9 @@ final class AccountRoutes {
         for (User x : s.users.values()) if (!x.removed && x.leader == u.id) underlings++;
         return Json.o("user_id", u.id, "beautiful_number", u.beautifulNumber(), "mobile", u.mobile,
                 "nickname", u.nickname, "head_pic", u.headPic, "level", String.valueOf(u.level),
-                "grade", String.valueOf(u.grade), "diamond", State.m2(u.diamond), "exp", u.exp,
+                "grade", String.valueOf(u.grade), "diamond", State.twoDecimals(u.diamond), "exp", u.exp,
                 "power", String.valueOf(u.power), "sub_power", String.valueOf(u.subPower),
-                "wallet", State.m2(u.money), "is_paypwd", u.paypwd == null ? "0" : "1",
+                "wallet", State.twoDecimals(u.money), "is_paypwd", u.paypwd == null ? "0" : "1",
                 "is_auth", String.valueOf(u.isAuth),
                 "is_vip", u.level > 1 ? "1" : "0", "is_agent", "0", "is_partner", "0",
                 "is_referrer", u.leader == 0 ? 1 : 0,
@@ -271,7 +271,7 @@ final class AccountRoutes {
                 "trade_level", String.valueOf(u.tradeLevel), "trade_level_num", "0", "trade_money", "0.00",
                 "trade_repeat", "0", "trade_days", u.log("trade_days").isEmpty() ? "0" : u.log("trade_days").get(0).get("now_days"),
                 "grade_days", "0", "grade_money", "0.00", "grade_repeat", "0",
-                "today_max_steps", "20000", "use_diamond", State.m2(u.diamond), "trade_rate", "0.10",
+                "today_max_steps", "20000", "use_diamond", State.twoDecimals(u.diamond), "trade_rate", "0.10",
                 "realname", u.realname, "alipay", u.alipay, "underling_number", String.valueOf(underlings),
                 "share_url", s.base + "/share.html?ref=" + u.beautifulNumber(), "bind_wx", String.valueOf(u.bindWx));
     }

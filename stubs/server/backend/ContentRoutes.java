@@ -72,7 +72,7 @@ final class ContentRoutes {
             StringBuilder b = new StringBuilder("<ol>");
             List<State.User> users = new ArrayList<>(s.users.values());
             users.sort((a, c) -> c.diamond.compareTo(a.diamond));
-            for (State.User u : users) if (!u.removed) b.append("<li>").append(u.nickname).append(" ").append(State.m2(u.diamond)).append("</li>");
+            for (State.User u : users) if (!u.removed) b.append("<li>").append(u.nickname).append(" ").append(State.twoDecimals(u.diamond)).append("</li>");
             body = b.append("</ol>").toString();
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"

@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 import static backend.State.d;
 import static backend.State.i;
-import static backend.State.m2;
+import static backend.State.twoDecimals;
 import static backend.State.s;
 
 final class MallRoutes {
@@ -194,7 +194,7 @@ final class MallRoutes {
             }
             if (orders.isEmpty()) throw Json.fail("订单不存在");
             return Json.o("order_id", first, "parent_sn", parent, "order_num", orders.size(),
-                    "total_amount", m2(total), "order_list", orders, "goods", goods);
+                    "total_amount", twoDecimals(total), "order_list", orders, "goods", goods);
         });
         m.put("Order/payment", r -> {
             User u = r.user();
@@ -237,7 +237,7 @@ final class MallRoutes {
             User owner = r.s.storeOwner(o.storeId);
             if (owner != null) {
                 owner.storeMoney = owner.storeMoney.add(o.total);
-                owner.log("store", 1, "订单收入 " + o.sn, m2(o.total), 2);
+                owner.log("store", 1, "订单收入 " + o.sn, twoDecimals(o.total), 2);
             }
             r.msg = "确认收货成功";
             return null;
@@ -266,11 +266,11 @@ final class MallRoutes {
             List<Object> goods = new ArrayList<>();
             for (Line l : o.lines)
                 goods.add(Json.o("original_img", l.img, "goods_name", l.name, "spec_key_name", l.specName,
-                        "num", l.num, "goods_price", m2(l.price), "diamond", m2(l.diamond)));
+                        "num", l.num, "goods_price", twoDecimals(l.price), "diamond", twoDecimals(l.diamond)));
             List<Object> reasons = new ArrayList<>();
             String[] names = {"不想要了", "商品与描述不符", "商品质量问题", "未按约定时间发货", "其他"};
             for (int k = 0; k < names.length; k++) reasons.add(Json.o("id", k + 1, "value", names[k]));
-            return Json.o("price", m2(o.total), "shipping_price", m2(o.shipping), "diamond", m2(o.usedDiamond),
+            return Json.o("price", twoDecimals(o.total), "shipping_price", twoDecimals(o.shipping), "diamond", twoDecimals(o.usedDiamond),
                     "goods_json", new Gson().toJson(goods), "reason_type", reasons);
         });
         m.put("order/refund", r -> {
@@ -512,8 +512,8 @@ final class MallRoutes {
             diamond = diamond.add(l.diamond.multiply(new BigDecimal(c.num)));
             integral += i(s.goods.get(c.goodsId), "give_integral") * c.num;
         }
-        return Json.o("user_diamond", m2(u.diamond), "diamond2cny", m2(State.DIAMOND2CNY),
-                "cartPriceInfo", Json.o("goods_fee", m2(fee), "diamond", m2(diamond), "integral", integral),
+        return Json.o("user_diamond", twoDecimals(u.diamond), "diamond2cny", twoDecimals(State.DIAMOND2CNY),
+                "cartPriceInfo", Json.o("goods_fee", twoDecimals(fee), "diamond", twoDecimals(diamond), "integral", integral),
                 "cartList", cartList(s, lines));
     }
 
@@ -641,10 +641,10 @@ final class MallRoutes {
         String nonce = Long.toHexString(Double.doubleToLongBits(Math.random()));
         String ts = String.valueOf(State.now());
         String payStr = "alipay".equals(payCode) ? "app_id=2021000000000000&biz_content={\"out_trade_no\":\"" + sns
-                + "\",\"total_amount\":\"" + m2(total) + "\",\"subject\":\"商城订单\"}&charset=utf-8&method=alipay.trade.app.pay"
+                + "\",\"total_amount\":\"" + twoDecimals(total) + "\",\"subject\":\"商城订单\"}&charset=utf-8&method=alipay.trade.app.pay"
                 + "&sign_type=RSA2&timestamp=" + ts + "&version=1.0&sign=" + nonce : "";
         boolean wx = "weixin".equals(payCode);
-        return Json.o("order_id", String.valueOf(orders.get(0).id), "order_sn", sns.toString(), "total_amount", m2(total),
+        return Json.o("order_id", String.valueOf(orders.get(0).id), "order_sn", sns.toString(), "total_amount", twoDecimals(total),
                 "pay_str", payStr, "appid", wx ? "wx0000000000000000" : "", "partnerid", wx ? "1600000000" : "",
                 "prepayid", wx ? "wx" + ts + orders.get(0).id : "", "package", wx ? "Sign=WXPay" : "",
                 "noncestr", wx ? nonce : "", "timestamp", wx ? ts : "", "paySign", wx ? nonce.toUpperCase() : "");
@@ -677,7 +677,7 @@ final class MallRoutes {
         for (Line l : o.lines) goods.add(l.json());
         return Json.o("order_id", String.valueOf(o.id), "order_sn", o.sn, "order_status", o.status,
                 "store_id", o.storeId, "store_name", s(s.stores.get(o.storeId), "name"),
-                "total_amount", m2(o.total), "diamond", m2(o.usedDiamond), "is_relation", o.relation ? 1 : 0,
+                "total_amount", twoDecimals(o.total), "diamond", twoDecimals(o.usedDiamond), "is_relation", o.relation ? 1 : 0,
                 "parent_sn", o.parentSn, "goods", goods);
     }
 
@@ -690,13 +690,13 @@ final class MallRoutes {
         info.put("add_time", String.valueOf(o.addTime));
         info.put("pay_time", o.payTime);
         info.put("confirm_time", o.confirmTime);
-        info.put("goods_price", m2(o.goodsFee));
-        info.put("shipping_price", m2(o.shipping));
+        info.put("goods_price", twoDecimals(o.goodsFee));
+        info.put("shipping_price", twoDecimals(o.shipping));
         info.put("user_note", o.note);
         info.put("pay_code", o.payCode == null ? "" : o.payCode);
         info.put("is_allow_refund", isAllowRefund(o));
         info.put("refund_info", o.refundTime == 0 ? Json.o("price", "0.00", "refund_reason", "", "refund_time", "")
-                : Json.o("price", m2(o.total), "refund_reason", o.refundReason, "refund_time", time(o.refundTime),
+                : Json.o("price", twoDecimals(o.total), "refund_reason", o.refundReason, "refund_time", time(o.refundTime),
                 "images", o.refundImages));
         return info;
     }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import static backend.State.i;
-import static backend.State.m2;
+import static backend.State.twoDecimals;
 import static backend.State.s;
 
 final class MoneyRoutes {
@@ -28,10 +28,10 @@ final class MoneyRoutes {
     static void add(Map<String, Handler> m) {
         m.put("User/property", r -> {
             User u = r.user();
-            return Json.o("user_money", m2(u.money), "commission", m2(sum(u.log("dividend"), "money", 0, false)),
-                    "today_money", m2(sum(u.log("money"), "money", 1, true)), "market_price", m2(State.DIAMOND2CNY),
-                    "total_diamond", m2(sum(u.log("diamond"), "diamond", 1, false)), "diamond", m2(u.diamond),
-                    "today_diamond", m2(sum(u.log("diamond"), "diamond", 1, true)), "power", String.valueOf(u.power),
+            return Json.o("user_money", twoDecimals(u.money), "commission", twoDecimals(sum(u.log("dividend"), "money", 0, false)),
+                    "today_money", twoDecimals(sum(u.log("money"), "money", 1, true)), "market_price", twoDecimals(State.DIAMOND2CNY),
+                    "total_diamond", twoDecimals(sum(u.log("diamond"), "diamond", 1, false)), "diamond", twoDecimals(u.diamond),
+                    "today_diamond", twoDecimals(sum(u.log("diamond"), "diamond", 1, true)), "power", String.valueOf(u.power),
                     "sub_power", String.valueOf(u.subPower));
         });
         m.put("User/getMoneyLog", r -> r.page(filter(r.user().log("money"), r.i("type", 0), 0)));
@@ -41,7 +41,7 @@ final class MoneyRoutes {
         m.put("User/getExpLog", r -> r.page(filter(r.user().log("exp"), r.i("type", 0), 0)));
         m.put("User/getActiveLog", r -> r.page(r.user().log("active")));
         m.put("User/getTradeDaysLog", r -> r.page(r.user().log("trade_days")));
-        m.put("User/getTodayDiamond", r -> Json.o("diamond", m2(sum(r.user().log("diamond"), "diamond", 1, true))));
+        m.put("User/getTodayDiamond", r -> Json.o("diamond", twoDecimals(sum(r.user().log("diamond"), "diamond", 1, true))));
         m.put("User/withdrawal", r -> {
             User u = r.user();
             BigDecimal money = r.dec("money", "提现金额输入错误");
@@ -51,7 +51,7 @@ final class MoneyRoutes {
                 if (u.storeId == 0) throw Json.fail("您还没有店铺");
                 if (u.storeMoney.compareTo(money) < 0) throw Json.fail("可提现金额不足");
                 u.storeMoney = u.storeMoney.subtract(money);
-                u.log("store", 2, "店铺提现到支付宝 " + u.alipay, m2(money), 3);
+                u.log("store", 2, "店铺提现到支付宝 " + u.alipay, twoDecimals(money), 3);
             } else {
                 if (money.compareTo(new BigDecimal("50")) < 0) throw Json.fail("提现金额不能小于50元");
                 u.takeMoney(money, "提现到支付宝 " + u.alipay);
@@ -64,7 +64,7 @@ final class MoneyRoutes {
             List<Object> levels = new ArrayList<>();
             for (JsonElement l : r.s.seed.getAsJsonArray("levels"))
                 levels.add(Json.o("name", s(l, "name"), "give_ratio", s(l, "give_ratio")));
-            return Json.o("user", Json.o("diamond", m2(u.diamond), "active_score", String.valueOf(u.active),
+            return Json.o("user", Json.o("diamond", twoDecimals(u.diamond), "active_score", String.valueOf(u.active),
                     "ratio", giveRatio(r.s, u)), "desc", "转赠将按会员等级收取手续费，手续费从转赠积分中扣除", "level", levels);
         });
         m.put("User/giveDiamondToUser", r -> {
@@ -93,14 +93,14 @@ final class MoneyRoutes {
                 BigDecimal award = sales.multiply(new BigDecimal("0.05"));
                 all = all.add(award);
                 stores.add(Json.o("user_id", String.valueOf(owner.id), "name", s(r.s.stores.get(owner.storeId), "name"),
-                        "total_acount", m2(sales), "award", m2(award)));
+                        "total_acount", twoDecimals(sales), "award", twoDecimals(award)));
             }
-            return Json.o("store_num", String.valueOf(stores.size()), "total_money", m2(all), "store_list", r.page(stores));
+            return Json.o("store_num", String.valueOf(stores.size()), "total_money", twoDecimals(all), "store_list", r.page(stores));
         });
 
         m.put("Diamond/getDiamond", r -> {
             User u = r.user();
-            return Json.o("diamond", m2(u.oldDiamond), "desc", "迁移积分按比例转入当前积分账户，迁移后不可撤回", "ratio", "1");
+            return Json.o("diamond", twoDecimals(u.oldDiamond), "desc", "迁移积分按比例转入当前积分账户，迁移后不可撤回", "ratio", "1");
         });
         m.put("Diamond/moveDiamond", r -> {
             User u = r.user();
@@ -133,9 +133,9 @@ final class MoneyRoutes {
                 total += x.shares;
                 fees = fees.add(sum(x.log("dividend"), "money", 0, false));
             }
-            return Json.o("user_fee", m2(sum(u.log("dividend"), "money", 0, false)),
-                    "today_fee", m2(sum(u.log("dividend"), "money", 0, true)), "total_fee", m2(fees), "total_num", total,
-                    "user_num", String.valueOf(u.shares), "sale_money", m2(sales(r.s)), "ads_money", "0.00",
+            return Json.o("user_fee", twoDecimals(sum(u.log("dividend"), "money", 0, false)),
+                    "today_fee", twoDecimals(sum(u.log("dividend"), "money", 0, true)), "total_fee", twoDecimals(fees), "total_num", total,
+                    "user_num", String.valueOf(u.shares), "sale_money", twoDecimals(sales(r.s)), "ads_money", "0.00",
                     "three_id", "0", "user_three_num", 0, "total_three_num", 0);
         });
         m.put("Shares/getSharesLog", r -> {
@@ -164,11 +164,11 @@ final class MoneyRoutes {
             User u = r.user();
             BigDecimal money = State.today().equals(u.lastSharesClaim) ? BigDecimal.ZERO
                     : DIVIDEND.multiply(new BigDecimal(u.shares));
-            if (r.i("type", 0) == 0) return Json.o("title", "今日股份分红", "money", m2(money));
+            if (r.i("type", 0) == 0) return Json.o("title", "今日股份分红", "money", twoDecimals(money));
             if (money.signum() == 0) throw Json.fail("暂无可领取分红");
             u.lastSharesClaim = State.today();
             u.addMoney(money, "股份分红");
-            u.log("dividend").add(0, Json.o("desc", "股份分红（" + u.shares + "股）", "money", m2(money),
+            u.log("dividend").add(0, Json.o("desc", "股份分红（" + u.shares + "股）", "money", twoDecimals(money),
                     "change_time", MallRoutes.time(State.now())));
             r.msg = "领取成功";
             return null;
@@ -205,8 +205,8 @@ final class MoneyRoutes {
             u.checkPaypwd(r.str("paypwd"));
             u.takeDiamond(diamond, "挂单出售积分");
             Map<String, Object> t = Json.o("trade_id", r.s.nextId(), "order_sn", "T" + State.now() + u.id,
-                    "user_id", u.id, "nickname", u.nickname, "buyer_id", 0, "diamond", m2(diamond), "unit_price", m2(price),
-                    "total_amount", m2(diamond.multiply(price)), "status", 1, "addtime", State.now());
+                    "user_id", u.id, "nickname", u.nickname, "buyer_id", 0, "diamond", twoDecimals(diamond), "unit_price", twoDecimals(price),
+                    "total_amount", twoDecimals(diamond.multiply(price)), "status", 1, "addtime", State.now());
             r.s.trades.add(0, t);
             r.msg = "发布成功";
             return null;
@@ -219,14 +219,14 @@ final class MoneyRoutes {
         m.put("Trade/market", r -> {
             List<Object> days = new ArrayList<>();
             for (int d = r.i("day", 7) - 1; d >= 0; d--)
-                days.add(Json.o("date", java.time.LocalDate.now().minusDays(d).toString(), "price", m2(State.DIAMOND2CNY)));
-            return Json.o("price", m2(State.DIAMOND2CNY), "list", days);
+                days.add(Json.o("date", java.time.LocalDate.now().minusDays(d).toString(), "price", twoDecimals(State.DIAMOND2CNY)));
+            return Json.o("price", twoDecimals(State.DIAMOND2CNY), "list", days);
         });
         m.put("Trade/getMarketDiamond", r -> {
             BigDecimal v = BigDecimal.ZERO;
             for (Map<String, Object> t : r.s.trades)
                 if ((Integer) t.get("status") == 4) v = v.add(new BigDecimal((String) t.get("diamond")));
-            return Json.o("diamond", m2(v));
+            return Json.o("diamond", twoDecimals(v));
         });
         m.put("Trade/getUserTradeList", r -> {
             User u = r.user();
@@ -301,8 +301,8 @@ final class MoneyRoutes {
             }
             BigDecimal pool = BigDecimal.ZERO;
             for (JsonObject c : r.s.helpCases.values()) pool = pool.add(State.d(c, "get_money"));
-            return Json.o("total", m2(total), "circulate", m2(total.subtract(old)), "yield", m2(sales(r.s)),
-                    "benefit_pool", m2(pool), "total_member", String.valueOf(members));
+            return Json.o("total", twoDecimals(total), "circulate", twoDecimals(total.subtract(old)), "yield", twoDecimals(sales(r.s)),
+                    "benefit_pool", twoDecimals(pool), "total_member", String.valueOf(members));
         });
     }
 

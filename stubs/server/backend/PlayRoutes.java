@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Random;
 
 import static backend.State.i;
-import static backend.State.m2;
+import static backend.State.twoDecimals;
 import static backend.State.s;
 
 final class PlayRoutes {
@@ -319,6 +319,6 @@ final class PlayRoutes {
                 "award_time", String.valueOf(award), "award_time_date", minute(award), "award_date", minute(award).substring(0, 10),
                 "award_user", now >= award ? String.valueOf(Math.min(awardNum, applied.size())) : "0",
                 "times", (int) Math.max(0, award - now), "status", now < end ? 1 : now < award ? 2 : 3,
-                "user_status", userStatus, "user_money", u == null ? "0.00" : m2(u.money));
+                "user_status", userStatus, "user_money", u == null ? "0.00" : twoDecimals(u.money));
     }
 }

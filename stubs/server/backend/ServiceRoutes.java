@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 import static backend.State.i;
-import static backend.State.m2;
+import static backend.State.twoDecimals;
 import static backend.State.s;
 
 final class ServiceRoutes {
@@ -134,8 +134,8 @@ final class ServiceRoutes {
             for (JsonObject g : r.s.goods.values()) if (i(g, "store_id") == u.storeId) goods++;
             return Json.o("id", String.valueOf(u.storeId), "user_id", String.valueOf(u.id), "name", s(st, "name"),
                     "logo", s(st, "logo"), "follow", String.valueOf(r.s.followers(u.storeId)), "total_goods", String.valueOf(goods),
-                    "total_order", String.valueOf(orders), "deliver_order", String.valueOf(deliver), "total_acount", m2(total),
-                    "active_acount", m2(u.storeMoney), "frozen_acount", m2(frozen), "frozen_diamond", "0.00",
+                    "total_order", String.valueOf(orders), "deliver_order", String.valueOf(deliver), "total_acount", twoDecimals(total),
+                    "active_acount", twoDecimals(u.storeMoney), "frozen_acount", twoDecimals(frozen), "frozen_diamond", "0.00",
                     "expired_at", s(st, "expired_at"), "created_at", s(st, "created_at"),
                     "year_diamond", r.s.seed.getAsJsonObject("store_config").get("year_diamond").getAsString(),
                     "today", today, "yesterday", yesterday);
@@ -164,7 +164,7 @@ final class ServiceRoutes {
                 for (int k = r.s.orders.size() - 1; k >= 0; k--) {
                     Order o = r.s.orders.get(k);
                     if (o.storeId == u.storeId && (o.status == 2 || o.status == 3))
-                        out.add(Json.o("type", 1, "desc", "订单 " + o.sn + " 待结算", "money", m2(o.total),
+                        out.add(Json.o("type", 1, "desc", "订单 " + o.sn + " 待结算", "money", twoDecimals(o.total),
                                 "change_time", MallRoutes.time(o.payTime)));
                 }
             } else {
@@ -209,7 +209,7 @@ final class ServiceRoutes {
                 if (i(c, "status") == 2 && active.size() < 5) active.add(caseItem(r.s, c));
                 if (i(c, "status") == 3) finish.add(Json.o("head_pic", r.s.users.get(i(c, "user_id")).headPic));
             }
-            return Json.o("total_money", m2(money), "total_user", donors.size(), "total_finish", finish.size(),
+            return Json.o("total_money", twoDecimals(money), "total_user", donors.size(), "total_finish", finish.size(),
                     "user", poolUser(r.s, u), "option", r.s.seed.getAsJsonObject("public_good").get("option"),
                     "list", active, "finish", finish);
         });
@@ -255,7 +255,7 @@ final class ServiceRoutes {
             c.addProperty("user_id", u.id);
             c.addProperty("title", title);
             c.addProperty("image", userImages.get(0));
-            c.addProperty("money", m2(money));
+            c.addProperty("money", twoDecimals(money));
             c.addProperty("get_money", "0.00");
             c.addProperty("status", 1);
             c.addProperty("disease", disease);
@@ -321,13 +321,13 @@ final class ServiceRoutes {
             if (i(c, "status") != 2) throw Json.fail("该求助已结束");
             BigDecimal money = r.dec("money", "请输入捐助金额");
             u.takeMoney(money, "爱心捐助：" + s(c, "title"));
-            r.s.helps.add(Json.o("id", i(c, "id"), "user_id", u.id, "money", m2(money), "msg", r.str("msg"),
+            r.s.helps.add(Json.o("id", i(c, "id"), "user_id", u.id, "money", twoDecimals(money), "msg", r.str("msg"),
                     "help_time", State.now()));
             int score = money.intValue();
             u.score += score;
             u.log("love", 1, "爱心捐助", score, 1);
             BigDecimal got = State.d(c, "get_money").add(money);
-            c.addProperty("get_money", m2(got));
+            c.addProperty("get_money", twoDecimals(got));
             if (got.compareTo(State.d(c, "money")) >= 0) {
                 c.addProperty("status", 3);
                 c.addProperty("finish_time", State.now());
@@ -369,7 +369,7 @@ final class ServiceRoutes {
                 num++;
                 money = money.add(o.total);
             }
-        return Json.o("money", m2(money), "num", String.valueOf(num), "follow", "0", "look", String.valueOf(num * 3),
+        return Json.o("money", twoDecimals(money), "num", String.valueOf(num), "follow", "0", "look", String.valueOf(num * 3),
                 "rate", num == 0 ? "0.00" : "33.33");
     }
 
@@ -432,8 +432,8 @@ final class ServiceRoutes {
         return Json.o("status", active ? 3 : 1, "next_day", active ? 30 - days % 30 : 0,
                 "status_text", active ? "已激活互助权限" : "完成实名认证后激活互助权限", "create_day", days,
                 "realname", u.realname, "mobile", u.mobile, "id_number", u.idNumber,
-                "level", Math.max(2, Math.min(4, u.level)), "score", u.score, "total_give", m2(give),
-                "total_help", helped.size(), "total_get", m2(got));
+                "level", Math.max(2, Math.min(4, u.level)), "score", u.score, "total_give", twoDecimals(give),
+                "total_help", helped.size(), "total_get", twoDecimals(got));
     }
 
     private static List<String> split(String text) {

@@ -295,7 +295,7 @@ final class State {
         return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
     }
 
-    static String m2(BigDecimal v) {
+    static String twoDecimals(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
@@ -328,7 +328,7 @@ final class State {
 
         Map<String, Object> json() {
             return Json.o("goods_id", goodsId, "item_id", itemId, "goods_name", name, "original_img", img,
-                    "spec_key_name", specName, "goods_num", num, "goods_price", m2(price), "diamond", m2(diamond));
+                    "spec_key_name", specName, "goods_num", num, "goods_price", twoDecimals(price), "diamond", twoDecimals(diamond));
         }
     }
 
@@ -405,24 +405,24 @@ final class State {
 
         void addDiamond(BigDecimal v, String desc, int source) {
             diamond = diamond.add(v);
-            log("diamond", 1, desc, m2(v), source);
+            log("diamond", 1, desc, twoDecimals(v), source);
         }
 
         void takeDiamond(BigDecimal v, String desc) {
             if (diamond.compareTo(v) < 0) throw Json.fail("积分不足");
             diamond = diamond.subtract(v);
-            log("diamond", 2, desc, m2(v), 1);
+            log("diamond", 2, desc, twoDecimals(v), 1);
         }
 
         void addMoney(BigDecimal v, String desc) {
             money = money.add(v);
-            log("money", 1, desc, m2(v), 1);
+            log("money", 1, desc, twoDecimals(v), 1);
         }
 
         void takeMoney(BigDecimal v, String desc) {
             if (money.compareTo(v) < 0) throw Json.fail("余额不足");
             money = money.subtract(v);
-            log("money", 2, desc, m2(v), 1);
+            log("money", 2, desc, twoDecimals(v), 1);
         }
 
         void addExp(int v, String desc) {

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import static backend.State.i;
-import static backend.State.m2;
+import static backend.State.twoDecimals;
 import static backend.State.s;
 
 final class TaskRoutes {
@@ -119,7 +119,7 @@ final class TaskRoutes {
             once(u, "gradeRank", "今日排行奖励已领取");
             BigDecimal award = new BigDecimal(u.grade * 2);
             u.addDiamond(award, "达人等级排行奖励", 2);
-            return Json.o("diamond", m2(award));
+            return Json.o("diamond", twoDecimals(award));
         });
 
         m.put("Challenge/getNewList", r -> {
@@ -154,8 +154,8 @@ final class TaskRoutes {
                     int joined = u.daily.getOrDefault(day + "|challenge_join_" + id, 0);
                     int done = u.daily.getOrDefault(day + "|challenge_" + id, 0);
                     days.add(Json.o("is_join", joined, "is_finish", done, "total_user", joined + i(c, "users"),
-                            "finish_user", done + i(c, "users") / 2, "total_bonus", m2(State.d(c, "fee").multiply(new BigDecimal(joined + i(c, "users")))),
-                            "average", m2(State.d(c, "fee").multiply(new BigDecimal(2)))));
+                            "finish_user", done + i(c, "users") / 2, "total_bonus", twoDecimals(State.d(c, "fee").multiply(new BigDecimal(joined + i(c, "users")))),
+                            "average", twoDecimals(State.d(c, "fee").multiply(new BigDecimal(2)))));
                 }
                 out.add(Json.o("cat_id", id, "name", s(c, "name"), "amount", s(c, "fee"), "fee", s(c, "fee"),
                         "list", Json.o("tomorrow", days.get(0), "today", days.get(1), "yesterday", days.get(2))));
@@ -184,7 +184,7 @@ final class TaskRoutes {
                 u.inc("steps", steps - before);
                 u.inc("step_points", steps / 1000 - before / 1000);
             }
-            String diamond = m2(new BigDecimal(u.today("step_points") - u.today("step_points_got")).multiply(new BigDecimal("0.1")));
+            String diamond = twoDecimals(new BigDecimal(u.today("step_points") - u.today("step_points_got")).multiply(new BigDecimal("0.1")));
             r.msg = "同步成功，可领取" + diamond + "积分";
             return Json.o("diamond", diamond, "steps", u.today("steps"));
         });
@@ -195,7 +195,7 @@ final class TaskRoutes {
             u.inc("step_points_got", points);
             BigDecimal v = new BigDecimal(points).multiply(new BigDecimal("0.1"));
             u.addDiamond(v, "步数兑换积分", 1);
-            return Json.o("diamond", m2(v));
+            return Json.o("diamond", twoDecimals(v));
         });
 
         m.put("TaskNew/list", r -> {
@@ -225,7 +225,7 @@ final class TaskRoutes {
                 got = State.d(t, "award_diamond");
                 u.addDiamond(got, "观看视频任务奖励", 1);
             }
-            return Json.o("finsh_num", u.today("ads"), "is_finish", u.today("ads_award") > 0 ? 1 : 0, "today_diamond", m2(got));
+            return Json.o("finsh_num", u.today("ads"), "is_finish", u.today("ads_award") > 0 ? 1 : 0, "today_diamond", twoDecimals(got));
         });
         m.put("TaskNew/give", r -> {
             User u = r.user();
@@ -270,7 +270,7 @@ final class TaskRoutes {
             for (User u : r.s.users.values()) if (!u.removed) list.add(u);
             list.sort((a, b) -> b.diamond.compareTo(a.diamond));
             List<Object> out = new ArrayList<>();
-            for (User u : r.page(list)) out.add(Json.o("user_id", u.id, "nickname", u.nickname, "head_pic", u.headPic, "diamond", m2(u.diamond)));
+            for (User u : r.page(list)) out.add(Json.o("user_id", u.id, "nickname", u.nickname, "head_pic", u.headPic, "diamond", twoDecimals(u.diamond)));
             return out;
         });
     }
@@ -341,7 +341,7 @@ final class TaskRoutes {
         u.myTasks.add(0, Json.o("task_id", i(task, "task_id"), "name", s(task, "name"), "power", String.valueOf(power),
                 "start_time", String.valueOf(start), "end_time", String.valueOf(start + days * 86400L), "total_day", days,
                 "finish_day", 0, "finish_award", "0.00", "surplus_award", s(task, "output_diamond"),
-                "status_txt", "使用中", "daily", m2(State.d(task, "output_diamond").divide(new BigDecimal(days), 2, java.math.RoundingMode.DOWN))));
+                "status_txt", "使用中", "daily", twoDecimals(State.d(task, "output_diamond").divide(new BigDecimal(days), 2, java.math.RoundingMode.DOWN))));
     }
 
     /** Pays each task's daily points for the days passed since it started; ends finished tasks. */
@@ -355,8 +355,8 @@ final class TaskRoutes {
             BigDecimal pay = daily.multiply(new BigDecimal(due - done));
             u.addDiamond(pay, mt.get("name") + "释放", 1);
             mt.put("finish_day", due);
-            mt.put("finish_award", m2(new BigDecimal((String) mt.get("finish_award")).add(pay)));
-            mt.put("surplus_award", m2(new BigDecimal((String) mt.get("surplus_award")).subtract(pay).max(BigDecimal.ZERO)));
+            mt.put("finish_award", twoDecimals(new BigDecimal((String) mt.get("finish_award")).add(pay)));
+            mt.put("surplus_award", twoDecimals(new BigDecimal((String) mt.get("surplus_award")).subtract(pay).max(BigDecimal.ZERO)));
             if (due == total) {
                 mt.put("status_txt", "已完成");
                 int power = Json.toInt((String) mt.get("power"));
