@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 public class AccountJobsTest extends AppTestBase {
 
     @Test
-    public void a2_logIn() {
+    public void logIn() {
         backend.register("13700110001", "abc123");
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.et_phone, "1370011000");
@@ -57,7 +57,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a3_register() {
+    public void register() {
         backend.register("13700110002", "abc123");
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.tv_register);
@@ -86,7 +86,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a4_resetForgottenPassword() {
+    public void resetForgottenPassword() {
         backend.register("13700110004", "abc123");
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.tv_forget);
@@ -108,7 +108,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a5_unbindDevice() {
+    public void unbindDevice() {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.tv_other);
         Dialog sheet = latestDialog();
@@ -124,7 +124,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a6_weChatLogInThenBindPhone() {
+    public void weChatLogInThenBindPhone() {
         LoginActivity login = start(LoginActivity.class);
         weChatAuthorizes("wxcode0006");
         BindPhoneActivity bind = waitForNext(login);
@@ -143,7 +143,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a7_oneKeyLogInAndRegister_dormant() {
+    public void oneKeyLogInAndRegister_dormant() {
         // No screen calls these: the LoginView methods run through LoginActivity's own presenter chain.
         backend.register("13700110007", "abc123");
         LoginActivity login = start(LoginActivity.class);
@@ -163,7 +163,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a8_tokenRefreshKeepsTheUserSignedIn() {
+    public void tokenRefreshKeepsTheUserSignedIn() {
         signIn("13700110008", "abc123");
         HomeActivity home = start(HomeActivity.class);
         openMeTab(home);
@@ -204,7 +204,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a9_logOut() {
+    public void logOut() {
         signIn("13700110009", "abc123");
         HomeActivity home = start(HomeActivity.class);
         openMeTab(home);

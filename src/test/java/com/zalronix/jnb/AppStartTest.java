@@ -47,7 +47,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp", shadows = {RealTabHost.class, RealTabSpec.class})
-    public void a1_freshInstallGoesThroughConsentAndGuideToLogin_thenHomeOnceSignedIn() {
+    public void freshInstallGoesThroughConsentAndGuideToLogin_thenHomeOnceSignedIn() {
         Activity splash = launch();
         Dialog privacy = latestDialog();
         assertTrue(privacy.isShowing());
@@ -90,7 +90,7 @@ public class AppStartTest extends AppTestBase {
     }
 
     @Test
-    public void a1_refusingThePrivacyPolicyClosesTheApp() {
+    public void refusingThePrivacyPolicyClosesTheApp() {
         Activity splash = launch();
         click(latestDialog().findViewById(R.id.tv_canlce));
         assertEquals("很抱歉，若你不同意隐私政策，我们将无法为你提供服务", lastToast());
@@ -98,7 +98,7 @@ public class AppStartTest extends AppTestBase {
     }
 
     @Test
-    public void a1_homeWithoutSignedInUserGoesToLogin() {
+    public void homeWithoutSignedInUserGoesToLogin() {
         HomeActivity home = start(HomeActivity.class);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(home.isFinishing());

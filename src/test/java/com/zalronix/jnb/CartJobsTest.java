@@ -146,7 +146,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c1_editCart() {
+    public void editCart() {
         signIn("13700130001", "abc123");
         call("Cart/add", "goods_id", "2", "goods_num", "2");
         call("Cart/add", "goods_id", "1", "item_id", "1001", "goods_num", "1");
@@ -177,7 +177,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c2_placeOrderFromCart() {
+    public void placeOrderFromCart() {
         signIn("13700130002", "abc123");
         address("王小明");
         call("Cart/add", "goods_id", "2", "goods_num", "1");
@@ -212,7 +212,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c3_payOrder() {
+    public void payOrder() {
         signIn("13700130003", "abc123");
         String address = address("李四");
         Activity goods = start(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "12"));
@@ -256,7 +256,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c3_pointsPartPayment() {
+    public void pointsPartPayment() {
         signIn("13700130011", "abc123");
         address("陈一");
         call("Cart/add", "goods_id", "10", "goods_num", "2");
@@ -284,7 +284,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c4_ordersAndDetails() {
+    public void ordersAndDetails() {
         signIn("13700130004", "abc123");
         String address = address("赵六");
         order(address, "3", 1);
@@ -318,7 +318,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c5_cancelRemindConfirmDelete() {
+    public void cancelRemindConfirmDelete() {
         signIn("13700130005", "abc123");
         String address = address("钱七");
         int paid = order(address, "4", 1);
@@ -351,7 +351,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c5_allOrdersPageOnPastAHiddenDoneOrder() {
+    public void allOrdersPageOnPastAHiddenDoneOrder() {
         signIn("13700130063", "abc123");
         String address = address("孙十");
         order(address, "13", 1);
@@ -371,7 +371,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c6_trackLogistics() {
+    public void trackLogistics() {
         signIn("13700130006", "abc123");
         int sent = order(address("孙八"), "10", 1);
         backend.markPaid(sent);
@@ -387,7 +387,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c7_applyForRefund() throws IOException {
+    public void applyForRefund() throws IOException {
         signIn("13700130007", "abc123");
         int paid = order(address("周九"), "7", 1);
         backend.markPaid(paid);
@@ -431,7 +431,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c8_viewRefunds() {
+    public void viewRefunds() {
         signIn("13700130008", "abc123");
         String address = address("吴十");
         int first = order(address, "2", 1);
@@ -454,7 +454,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d1_manageAndPickAddresses() {
+    public void manageAndPickAddresses() {
         signIn("13700130009", "abc123");
         call("Cart/add", "goods_id", "12", "goods_num", "1");
         PlaceOrderActivity order = settleCart(2);
@@ -486,7 +486,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d2_addAndEditAddress() {
+    public void addAndEditAddress() {
         signIn("13700130010", "abc123");
         ActivityController<AddressListActivity> screen = Robolectric.buildActivity(AddressListActivity.class).setup();
         AddressListActivity list = screen.get();

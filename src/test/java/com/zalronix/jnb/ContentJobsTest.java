@@ -67,7 +67,7 @@ public class ContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n1_newsAndMessages() {
+    public void newsAndMessages() {
         HomeActivity home = signedInHome("13700001001", "abc123");
         home.findViewById(R.id.ll_message).performClick();
         Activity news = next(home);
@@ -83,7 +83,7 @@ public class ContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n2_articleAndNotice() {
+    public void articleAndNotice() {
         HomeActivity home = signedInHome("13700001002", "abc123");
         waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("平台升级公告"));
         latestDialog().findViewById(R.id.tv_detail).performClick();
@@ -93,7 +93,7 @@ public class ContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n3_videoTab() {
+    public void videoTab() {
         HomeActivity home = signedInHome("13700001003", "abc123");
         TabHost tabs = home.findViewById(android.R.id.tabhost);
 // the tab widget's click (Robolectric keeps TabHost tabs off the widget)
@@ -103,7 +103,7 @@ public class ContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n4_newbieGuide() {
+    public void newbieGuide() {
         signIn("13700001004", "abc123");
         Activity guide = start(NewFingerGuideActivity.class);
         waitFor(() -> texts(guide.findViewById(R.id.frame_layout)).contains("商城购物指南"));
@@ -119,7 +119,7 @@ public class ContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n5_albumSavePhoto() {
+    public void albumSavePhoto() {
         signIn("13700001005", "abc123");
         Activity guide = start(NewFingerGuideActivity.class, new Intent().putExtra("type", 2));
         waitFor(() -> texts(guide.findViewById(R.id.frame_layout)).contains("用户风采"));
@@ -134,7 +134,7 @@ public class ContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n6_contentPages() {
+    public void contentPages() {
         start(SplashActivity.class);
         waitFor(() -> !SharePreUtil.getStringData(RuntimeEnvironment.getApplication(), "service_policy_url", "").isEmpty());
         LoginActivity login = start(LoginActivity.class);
@@ -156,7 +156,7 @@ public class ContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n7_customerService() {
+    public void customerService() {
         HomeActivity home = me("13700001007", "abc123");
         clickRow(home.findViewById(R.id.rv_function_serve), 4);
         Activity about = next(home);
@@ -170,7 +170,7 @@ public class ContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n8_faq() {
+    public void faq() {
         HomeActivity home = me("13700001008", "abc123");
         clickRow(home.findViewById(R.id.rv_function_serve), 3);
         Activity faq = next(home);
@@ -183,7 +183,7 @@ public class ContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n9_merchantIntroduction() {
+    public void merchantIntroduction() {
         HomeActivity home = me("13800000004", "123456");
         RecyclerView tags = home.findViewById(R.id.rv_proxy);
         waitFor(() -> tags.getAdapter().getItemCount() == 1);

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 public class FeedbackJobsTest extends AppTestBase {
 
     @Test
-    public void b1_myFeedbackAndReplies() {
+    public void myFeedbackAndReplies() {
         signIn("13800000002", "123456");
         HomeActivity home = start(HomeActivity.class);
         click(home.findViewById(R.id.ll_tab_5));
@@ -58,7 +58,7 @@ public class FeedbackJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b2_submitFeedback() {
+    public void submitFeedback() {
         signIn("13700003002", "abc123");
         HomeActivity home = start(HomeActivity.class);
         click(home.findViewById(R.id.ll_tab_5));
@@ -100,7 +100,7 @@ public class FeedbackJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b3_fileAppeal() {
+    public void fileAppeal() {
         String token = backend.register("13700003003", "abc123");
         String tradeId = trade("13700003103", token);
         signIn("13700003003", "abc123");
@@ -136,7 +136,7 @@ public class FeedbackJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b4_viewAndWithdrawAppeal() {
+    public void viewAndWithdrawAppeal() {
         String token = backend.register("13700003004", "abc123");
         String tradeId = trade("13700003104", token);
         api(token, "Complain/publish", "trade_id", tradeId, "reason", "买家未按时打款", "content", "超时未处理");

@@ -54,7 +54,7 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p1_publicWelfarePool() {
+    public void publicWelfarePool() {
         HomeActivity home = signedInHome("13700002001", "abc123");
         assertEquals(View.GONE, home.findViewById(R.id.ll_tab_4).getVisibility());
         Fragment pool = pool(home);
@@ -67,7 +67,7 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p2_applyForFunding() {
+    public void applyForFunding() {
         verified("13700002002");
         HomeActivity home = signedInHome("13700002002", "abc123");
         click(pool(home).getView().findViewById(R.id.ll_apply));
@@ -100,7 +100,7 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p2b_applyRefusesAmountThatIsNoNumber() {
+    public void applyRefusesAmountThatIsNoNumber() {
         verified("13700002064");
         HomeActivity home = signedInHome("13700002064", "abc123");
         click(pool(home).getView().findViewById(R.id.ll_apply));
@@ -113,7 +113,7 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p3_needsCaseDonate() {
+    public void needsCaseDonate() {
         HomeActivity home = signedInHome("13800000002", "123456");
         click(pool(home).getView().findViewById(R.id.tv_more));
         Activity needs = next(home);
@@ -148,7 +148,7 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p4_helpLogAndTrack() {
+    public void helpLogAndTrack() {
         HomeActivity home = signedInHome("13800000001", "123456");
         Fragment pool = pool(home);
         click(pool.getView().findViewById(R.id.ll_help_log));
@@ -173,7 +173,7 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p5_myMutualAid() {
+    public void myMutualAid() {
         String token = verified("13700002005");
         for (String title : new String[]{"为女儿治疗求助", "车祸康复求助"}) {
             api(token, "PublicGood/addApply", "disease", "骨折", "money", "10000", "title", title, "content", "恳请帮助",
@@ -204,7 +204,7 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p6_loveScore() {
+    public void loveScore() {
         HomeActivity home = signedInHome("13800000001", "123456");
         click(pool(home).getView().findViewById(R.id.tv_my_like));
         Activity liked = next(home);
@@ -218,7 +218,7 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p7_charityGoods() {
+    public void charityGoods() {
         HomeActivity home = signedInHome("13700002007", "abc123");
         click(pool(home).getView().findViewById(R.id.ll_public_goods));
         Activity goods = next(home);
@@ -231,7 +231,7 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p8_benefitPool() {
+    public void benefitPool() {
         HomeActivity home = signedInHome("13700002008", "abc123");
         click(home.findViewById(R.id.ll_tab_5));
         click(home.findViewById(R.id.ll_pool));

@@ -33,13 +33,13 @@ import static org.junit.Assert.assertTrue;
 public class LotteryJobsTest extends AppTestBase {
 
     @Test
-    public void l1_browseDailyLotteries() {
+    public void browseDailyLotteries() {
         String shown = texts(lotteries(signedInHome("13700140001", "abc123")).findViewById(R.id.recycler_view));
         assertTrue(shown, shown.contains("无线蓝牙耳机") && shown.contains("智能手环") && shown.contains("满3人开奖"));
     }
 
     @Test
-    public void l2_joinLottery() {
+    public void joinLottery() {
         Activity list = lotteries(joiner("13700140002"));
         clickRowShowing(list.getWindow().getDecorView(), "智能手环");
         LotteryDetailActivity detail = next(list);
@@ -55,7 +55,7 @@ public class LotteryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l3_claimWonPrize() {
+    public void claimWonPrize() {
         joiner("13700140003");
         addAddress("李四", "13700140003", "幸福路8号");
         LotteryDetailActivity detail = detail("4");
@@ -77,7 +77,7 @@ public class LotteryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l4_viewMyLotteries() {
+    public void viewMyLotteries() {
         HomeActivity home = joiner("13700140004");
         for (String id : new String[]{"1", "2"}) {
             LotteryDetailActivity detail = detail(id);
@@ -107,7 +107,7 @@ public class LotteryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l5_browseAuctions() {
+    public void browseAuctions() {
         HomeActivity home = signedInHome("13700140005", "abc123");
         openMeGridEntry(home, "热门活动");
         Activity center = next(home);
@@ -118,7 +118,7 @@ public class LotteryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l6_bidInAuction() {
+    public void bidInAuction() {
         HomeActivity home = signedInHome("13700140006", "abc123");
         setTradePassword("13700140006");
         openMeGridEntry(home, "热门活动");
@@ -143,7 +143,7 @@ public class LotteryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l6b_bidRecordsAfterRotation() {
+    public void bidRecordsAfterRotation() {
         signIn("13700140016", "abc123");
         ActivityController<AuctionDetailActivity> detail = Robolectric.buildActivity(AuctionDetailActivity.class,
                 AuctionDetailActivity.actionToActivity(RuntimeEnvironment.getApplication(), "1")).setup();
@@ -153,7 +153,7 @@ public class LotteryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l7_browseFreePurchase() {
+    public void browseFreePurchase() {
         Activity free = freePurchase("13700140007");
         String shown = screen(free);
         assertTrue(shown, shown.contains("积分兑好物") && shown.contains("定制帆布袋") && shown.contains("积分兑日用"));
@@ -161,7 +161,7 @@ public class LotteryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l8_exchangeFreePurchaseItem() {
+    public void exchangeFreePurchaseItem() {
         Activity free = freePurchase("13700140008");
         clickRowShowing(free.getWindow().getDecorView(), "竹纤维毛巾");
         Activity details = next(free);
@@ -197,7 +197,7 @@ public class LotteryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l9_joinRedPacketDraw() {
+    public void joinRedPacketDraw() {
         loadAds();
         HomeActivity home = signedInHome("13700140009", "abc123");
         home.findViewById(R.id.rl_red_packet).performClick();

@@ -105,7 +105,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m1_browseHome() {
+    public void browseHome() {
         HomeActivity home = home("13712000001");
         String shown = screen(home);
         assertTrue(shown, shown.contains(" 热门推荐 \n 食品生鲜 \n 家居日用 \n 运动户外 "));
@@ -123,7 +123,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m2_categoryTab() {
+    public void categoryTab() {
         HomeActivity home = home("13712000001");
         View tab = page(home, 1);
         RecyclerView goods = tab.findViewById(R.id.rv);
@@ -137,7 +137,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m3_subCategory() {
+    public void subCategory() {
         HomeActivity home = home("13712000001");
         clickRow(page(home, 1).findViewById(R.id.rv_menu), 1);
         CategoryActivity category = next(home);
@@ -151,7 +151,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m4_allCategories() {
+    public void allCategories() {
         HomeActivity home = home("13712000001");
         click(home.findViewById(R.id.ll_category));
         MoreCategoryActivity more = next(home);
@@ -169,7 +169,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m5_searchGoods() {
+    public void searchGoods() {
         HomeActivity home = home("13712000001");
         click(home.findViewById(R.id.ll_search));
         SearchActivity search = next(home);
@@ -196,7 +196,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m6_goodsDetailsAddToCart() {
+    public void goodsDetailsAddToCart() {
         HomeActivity home = home("13712000006");
         clickRow(page(home, 0).findViewById(R.id.rv_rebate_recommend), 0);
         GoodsDetailsActivity details = details(home);
@@ -225,7 +225,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m6_ownStoreGoodsCannotBeBought() {
+    public void ownStoreGoodsCannotBeBought() {
         HomeActivity home = home("13800000001", "123456");
         IntentUtils.startGoodsDetailsActivity(home, "12");
         GoodsDetailsActivity details = details(home);
@@ -234,7 +234,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m7_shareGoods() {
+    public void shareGoods() {
         HomeActivity home = home("13712000007");
         clickRow(page(home, 0).findViewById(R.id.rv_rebate_recommend), 0);
         GoodsDetailsActivity details = details(home);
@@ -257,7 +257,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m8_browseStores() {
+    public void browseStores() {
         LocalShopActivity shops = localShops(home("13712000008"));
         RecyclerView rv = shops.findViewById(R.id.recycler_view);
         waitForNames(rv, FRUIT_STORE, HOME_STORE, SPORT_STORE, OWN_STORE);
@@ -281,7 +281,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m9_categoryStores() {
+    public void categoryStores() {
         HomeActivity home = home("13712000001");
         click(page(home, 1).findViewById(R.id.ll_shop));
         CategoryShopActivity shops = next(home);
@@ -307,7 +307,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m10_storeAndFollow() {
+    public void storeAndFollow() {
         LocalShopActivity shops = localShops(home("13712000010"));
         RecyclerView rv = shops.findViewById(R.id.recycler_view);
         waitFor(() -> names(rv).size() == 4);
@@ -333,7 +333,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m11_followedStores() {
+    public void followedStores() {
         HomeActivity home = home("13712000011");
         for (String id : new String[]{"1", "2", "3"}) {
             StoreDetailsActivity store = store(id);
@@ -366,7 +366,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m12_featuredAndRebateGoods() {
+    public void featuredAndRebateGoods() {
         signIn("13712000001", "abc123");
         FeaturedGoodsActivity featured = start(FeaturedGoodsActivity.class);
         RecyclerView rv = featured.findViewById(R.id.recycler_view);
@@ -382,7 +382,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m13_partnerServices() {
+    public void partnerServices() {
         HomeActivity home = home("13712000001");
         RecyclerView menu = page(home, 0).findViewById(R.id.tab_rv);
         clickRow(menu, 4);

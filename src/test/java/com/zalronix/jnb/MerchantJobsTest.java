@@ -36,7 +36,7 @@ public class MerchantJobsTest extends AppTestBase {
     private static final String OWNER = "13800000001";
 
     @Test
-    public void k1_applyToOpenShop() {
+    public void applyToOpenShop() {
         openMeGridEntry(signedInHome("13700220001", "abc123"), "商家入驻");
         assertEquals("你的积分不足1000，暂无申请资格", lastToast());
 
@@ -69,7 +69,7 @@ public class MerchantJobsTest extends AppTestBase {
     }
 
     @Test
-    public void k2_viewShopDashboard() {
+    public void viewShopDashboard() {
         Activity shop = myShop();
         assertEquals("星河优选小铺", texts(shop.findViewById(R.id.tv_name)).trim());
         assertTrue(texts(shop.findViewById(R.id.tv_expired_at)).matches("\\d{4}-12-31\\n"));
@@ -82,7 +82,7 @@ public class MerchantJobsTest extends AppTestBase {
 
     /** The dashboard could not load (the session ended): its rows open nothing instead of crashing. */
     @Test
-    public void k2_dashboardRowsWithoutLoadedStore() {
+    public void dashboardRowsWithoutLoadedStore() {
         signIn(OWNER, "123456");
         backend.expireToken(com.zalronix.jnb.app.AppApplication.getInstance().getToken());
         Activity shop = start(com.zalronix.jnb.ui.mall.MyShopActivity.class);
@@ -97,7 +97,7 @@ public class MerchantJobsTest extends AppTestBase {
     }
 
     @Test
-    public void k3_renewShop() {
+    public void renewShop() {
         Activity shop = myShop();
         String expiry = texts(shop.findViewById(R.id.tv_expired_at)).trim();
         click(shop.findViewById(R.id.ll_shop_goon));
@@ -117,7 +117,7 @@ public class MerchantJobsTest extends AppTestBase {
 
     /** A renewal that fails after an earlier one went through says why (here: the session ended). */
     @Test
-    public void k3_renewalFailingAfterARenewal() {
+    public void renewalFailingAfterARenewal() {
         Activity shop = myShop();
         for (String answer : new String[]{"续费成功！", "登录已过期，请重新登录"}) {
             if (!answer.equals("续费成功！")) {
@@ -134,7 +134,7 @@ public class MerchantJobsTest extends AppTestBase {
     }
 
     @Test
-    public void k4_withdrawShopEarnings() {
+    public void withdrawShopEarnings() {
         Activity shop = myShop();
         double balance = Double.parseDouble(texts(shop.findViewById(R.id.tv_active_acount)));
         click(shop.findViewById(R.id.rl_withdraw));
@@ -153,7 +153,7 @@ public class MerchantJobsTest extends AppTestBase {
     }
 
     @Test
-    public void k4b_shopWithdrawRefusesAmountThatIsNoNumber() {
+    public void shopWithdrawRefusesAmountThatIsNoNumber() {
         Activity shop = myShop();
         click(shop.findViewById(R.id.rl_withdraw));
         Activity withdraw = next(shop);
@@ -163,7 +163,7 @@ public class MerchantJobsTest extends AppTestBase {
     }
 
     @Test
-    public void k5_viewShopMoneyLog() {
+    public void viewShopMoneyLog() {
         Activity shop = myShop();
         click(shop.findViewById(R.id.tv_msg));
         Activity log = next(shop);
@@ -175,7 +175,7 @@ public class MerchantJobsTest extends AppTestBase {
     }
 
     @Test
-    public void k6_shareStore() {
+    public void shareStore() {
         signIn("13700220006", "abc123");
         ShareStoreActivity share = start(ShareStoreActivity.class,
                 ShareStoreActivity.actionToActivity(RuntimeEnvironment.getApplication(), "4"));
@@ -189,7 +189,7 @@ public class MerchantJobsTest extends AppTestBase {
     }
 
     @Test
-    public void k7_applyForStudio() throws Exception {
+    public void applyForStudio() throws Exception {
         studioCase(signedInHome("13700220007", "abc123"));
         assertEquals("你的达人等级不足", lastToast());
 

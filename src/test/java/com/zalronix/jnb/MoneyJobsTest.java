@@ -35,7 +35,7 @@ public class MoneyJobsTest extends AppTestBase {
     private static final String OWNER = "13800000001";
 
     @Test
-    public void f1_myAssets() {
+    public void myAssets() {
         String owner = token(OWNER, "123456");
         signIn("13700160001", "abc123");
         api(owner, "User/giveDiamondToUser", "user_id", "13700160001", "diamond", "20", "paypwd", "123456");
@@ -52,7 +52,7 @@ public class MoneyJobsTest extends AppTestBase {
     /** A shorter screen: the second page is asked for only when the list is scrolled to its end. */
     @Test
     @Config(qualifiers = "w400dp-h800dp")
-    public void f1_diamondLogLoadsTheFailedPageAgain() {
+    public void diamondLogLoadsTheFailedPageAgain() {
         String owner = token(OWNER, "123456");
         signIn("13700160020", "abc123");
         // eleven gifts: the first (2, so +1.84 after the 8 % fee) is the oldest and comes on page 2
@@ -85,7 +85,7 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f2_withdraw() {
+    public void withdraw() {
         loadAds();
         signIn(OWNER, "123456");
         View me = meTab();
@@ -108,7 +108,7 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f3_transferPoints() {
+    public void transferPoints() {
         backend.register("13700160003", "abc123");
         signIn("13800000002", "123456");
         View me = meTab();
@@ -131,7 +131,7 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f4_migratePoints() {
+    public void migratePoints() {
         signIn(OWNER, "123456");
         View me = meTab();
         clickRowShowing(me.findViewById(R.id.rv_function), "积分迁移");
@@ -148,7 +148,7 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f5_dividends() {
+    public void dividends() {
         loadAds();
         signIn(OWNER, "123456");
         View me = meTab();
@@ -179,7 +179,7 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f6_transferShares() {
+    public void transferShares() {
         backend.register("13700160006", "abc123");
         signIn(OWNER, "123456");
         View me = meTab();
@@ -200,7 +200,7 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f6b_transferSharesRefusesAmountThatIsNoNumber() {
+    public void transferSharesRefusesAmountThatIsNoNumber() {
         signIn("13700160064", "abc123");
         View me = meTab();
         clickRowShowing(me.findViewById(R.id.rv_function), "股份分红");
@@ -214,7 +214,7 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f7_myShares() {
+    public void myShares() {
         String owner = token(OWNER, "123456");
         signIn("13700160007", "abc123");
         api(owner, "Shares/give", "user_id", "13700160007", "num", "1", "paypwd", "123456");
@@ -229,7 +229,7 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f8_setTradePassword() {
+    public void setTradePasswordWhenWithdrawing() {
         signIn("13700160008", "abc123");
         View me = meTab();
         click(me.findViewById(R.id.ll_money_profit));
@@ -259,7 +259,7 @@ public class MoneyJobsTest extends AppTestBase {
 
     /** Started by Android only. */
     @Test
-    public void f9_dataCenter() {
+    public void dataCenter() {
         signIn("13700160009", "abc123");
         double members = number(start(DataCenterActivity.class), R.id.tv_count);
         backend.register("13700160010", "abc123");
@@ -270,7 +270,7 @@ public class MoneyJobsTest extends AppTestBase {
 
     /** Started by Android only; the seed gives the shop owner two repeat-purchase records. */
     @Test
-    public void f10_tradeDaysLog() {
+    public void tradeDaysLog() {
         signIn(OWNER, "123456");
         Activity log = start(MoreBonusDayActivity.class);
         waitFor(() -> screen(log).contains("复消满100元"));
@@ -282,7 +282,7 @@ public class MoneyJobsTest extends AppTestBase {
 
     /** Dormant: no screen creates these presenters, so the test is their view. */
     @Test
-    public void f11_pointMarket() {
+    public void pointMarket() {
         signIn("13700160011", "abc123");
         api(token("13700160011", "abc123"), "OneKey/paypwd", "password", "135790");
         backend.register("13700160012", "abc123");

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 public class SettingsJobsTest extends AppTestBase {
 
     @Test
-    public void s1_settingsHub() throws IOException {
+    public void settingsHub() throws IOException {
         signIn("13700210001", "abc123");
         HomeActivity home = homeOnMeTab();
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
@@ -54,7 +54,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void s2_changeLoginPassword() {
+    public void changeLoginPassword() {
         signIn("13700210002", "abc123");
         AccountSetActivity set = settings(homeOnMeTab());
         click(set, R.id.ll_change_pwd);
@@ -77,7 +77,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void s3_changeBoundPhone() {
+    public void changeBoundPhone() {
         signIn("13700210003", "abc123");
         String uid = AppApplication.getInstance().getUid();
         AccountSetActivity set = settings(homeOnMeTab());
@@ -105,7 +105,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void s4_bindAlipay() {
+    public void bindAlipay() {
         signIn("13700210004", "abc123");
         setTradePassword("13700210004");
         AccountSetActivity set = settings(homeOnMeTab());
@@ -144,7 +144,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void s5_removeAccount() {
+    public void removeAccount() {
         signIn("13700210005", "abc123");
         String uid = AppApplication.getInstance().getUid();
         AccountSetActivity set = settings(homeOnMeTab());
@@ -171,7 +171,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void s6_editAvatarAndNickname() {
+    public void editAvatarAndNickname() {
         signIn("13700210006", "abc123");
         HomeActivity home = homeOnMeTab();
         click(home, R.id.image_top);
@@ -195,7 +195,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void s7_realNameAuthentication() {
+    public void realNameAuthentication() {
         signIn("13700210007", "abc123");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         HomeActivity home = homeOnMeTab();

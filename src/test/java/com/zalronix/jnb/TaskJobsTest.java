@@ -49,7 +49,7 @@ import static org.junit.Assert.*;
 public class TaskJobsTest extends AppTestBase {
 
     @Test
-    public void t1_sportTab() {
+    public void sportTab() {
         ShadowSensorManager sensors = stepCounter();
         HomeActivity home = home("13700001501").get();
         walk(sensors, 1000);
@@ -61,7 +61,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t2_treasureBox() {
+    public void treasureBox() {
         ActivityController<HomeActivity> home = home("13700001502");
         View tab = tab(home.get(), 1);
         int award = openBox(tab);
@@ -73,7 +73,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t3_stepChallenge() {
+    public void stepChallenge() {
         loadAds();
         ShadowSensorManager sensors = stepCounter();
         HomeActivity home = home("13700001503").get();
@@ -96,7 +96,7 @@ public class TaskJobsTest extends AppTestBase {
 
     /** Dormant: nothing sends steps; the ranking screen's presenter can. */
     @Test
-    public void t4_syncSteps() {
+    public void syncSteps() {
         login("13700001504");
         HomePresenter steps = ReflectionHelpers.getField(start(NationalRankingActivity.class), "presenter");
         steps.syncSteps(3500);
@@ -110,7 +110,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t5_experienceHub() {
+    public void experienceHub() {
         HomeActivity home = home("13700001505").get();
         View tab = tab(home, 1);
         int award = openBox(tab);
@@ -123,7 +123,7 @@ public class TaskJobsTest extends AppTestBase {
 
     /** Dormant: no view calls signExp; the hub's presenter can. */
     @Test
-    public void t6_dailySignIn() {
+    public void dailySignIn() {
         SignActivity hub = hub("13700001506").get();
         SignPresenter presenter = ReflectionHelpers.getField(hub, "presenter");
         presenter.signExp();
@@ -134,7 +134,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t7_rewardedVideos() {
+    public void rewardedVideos() {
         loadAds();
         HomeActivity home = home("13700001507").get();
         click(tab(home, 4).findViewById(R.id.iv_pick_money));
@@ -153,7 +153,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t7b_rewardedVideoOverTheDailyLimit() {
+    public void rewardedVideoOverTheDailyLimit() {
         loadAds();
         HomeActivity home = home("13700001517").get();
         View me = tab(home, 4);
@@ -167,7 +167,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t8_shortVideosAndNews() {
+    public void shortVideosAndNews() {
         ActivityController<SignActivity> hub = hub("13700001508");
         click(hub.get().findViewById(R.id.tv_video_list));
         VideoListActivity videos = next(hub.get());
@@ -194,7 +194,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t8b_hubTaskButtonsWaitForTheConfig() {
+    public void hubTaskButtonsWaitForTheConfig() {
         login("13700001565");
         backend.expireToken(AppApplication.getInstance().getToken());
         ActivityController<SignActivity> hub = Robolectric.buildActivity(SignActivity.class).setup();
@@ -205,7 +205,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t9_experienceLog() {
+    public void experienceLog() {
         ActivityController<SignActivity> hub = hub("13700001509");
         watch(hub);
         int total = Integer.parseInt(text(hub.get(), R.id.tv_exp));
@@ -218,7 +218,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t10_activityValue() {
+    public void activityValue() {
         loadAds();
         ActivityController<SignActivity> hub = hub("13700001500");
         watch(hub);
@@ -248,7 +248,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t11_pointsTaskVideos() {
+    public void pointsTaskVideos() {
         loadAds();
         HomeActivity home = home("13700001511").get();
         click(tab(home, 1).findViewById(R.id.ll_integral));
@@ -266,7 +266,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t12_exchangeTask() {
+    public void exchangeTask() {
         login("13700001512");
         ActivityController<MyTaskActivity> tasks = Robolectric.buildActivity(MyTaskActivity.class).setup();
         RecyclerView list = page(tasks.get().fragments, 0);
@@ -290,7 +290,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t13_myTaskRecords() {
+    public void myTaskRecords() {
         ActivityController<MyTaskActivity> tasks = twoTasks("13700001513");
         ViewPager pager = tasks.get().findViewById(R.id.viewPager);
         pager.setCurrentItem(1, false);
@@ -304,7 +304,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t13b_myTaskRecordsWhenTurned() {
+    public void myTaskRecordsWhenTurned() {
         login("13700001530");
         api(AppApplication.getInstance().getToken(), "TaskNew/give");
         ActivityController<MyTaskActivity> tasks = Robolectric.buildActivity(MyTaskActivity.class).setup();
@@ -320,7 +320,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t14_missionCentre() {
+    public void missionCentre() {
         twoTasks("13700001514");
         HomeActivity home = start(HomeActivity.class);
         click(tab(home, 0).findViewById(R.id.ll_message));
@@ -340,7 +340,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t15_rankingWeb() throws Exception {
+    public void rankingWeb() throws Exception {
         HomeActivity home = home("13700001515").get();
         click(tab(home, 1).findViewById(R.id.iv_rank));
         waitFor(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
@@ -357,7 +357,7 @@ public class TaskJobsTest extends AppTestBase {
 
     /** Started by Android only: nothing in the app opens it. */
     @Test
-    public void t16_nationalRanking() {
+    public void nationalRanking() {
         login("13700001516");
         NationalRankingActivity ranking = start(NationalRankingActivity.class);
         waitFor(() -> text(ranking, R.id.tv_name1).equals("星河店主"));

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 public class TeamJobsTest extends AppTestBase {
 
     @Test
-    public void g1_myTeam() {
+    public void myTeam() {
         backend.register("13700170001", "abc123");
         String a = member("13700170002", "13700170001"), b = member("13700170003", "13700170001");
         member("13700170004", "13700170001");
@@ -73,7 +73,7 @@ public class TeamJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g2_sharePoster() throws Exception {
+    public void sharePoster() throws Exception {
         signIn("13700170011", "abc123");
         View me = meTab();
         String code = ((TextView) me.findViewById(R.id.tv_code)).getText().toString().replace("邀请码：", "");
@@ -95,7 +95,7 @@ public class TeamJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g3_myInviter() {
+    public void myInviter() {
         backend.register("13700170021", "abc123");
         member("13700170022", "13700170021");
         signIn("13700170022", "abc123");
@@ -111,7 +111,7 @@ public class TeamJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g4_fillReferrer() {
+    public void fillReferrer() {
         backend.register("13700170031", "abc123");
         String code = api(token("13700170031", "abc123"), "User/getUserInfo").getAsJsonObject().get("beautiful_number").getAsString();
         signIn("13700170032", "abc123");
@@ -135,7 +135,7 @@ public class TeamJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g5_inviteMerchants() {
+    public void inviteMerchants() {
         backend.register("13700170041", "abc123");
         // two seed users give each applicant enough points (fee taken from the gift) to reach the 1000 a shop needs
         String[][] gifts = {{"13700170042", "13800000001", "979"}, {"13700170043", "13800000004", "990"}};
@@ -155,7 +155,7 @@ public class TeamJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g6_membership() {
+    public void membership() {
         String t = member("13700170051", "");
         api(t, "Exp/sign");
         api(t, "Exp/study");
