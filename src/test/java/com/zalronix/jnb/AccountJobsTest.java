@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: the account jobs A2–A9 (A1, the launcher, is in AppStartTest). */
+/** The account jobs after the launcher path, which AppStartTest covers. */
 public class AccountJobsTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A1 and the launcher path: privacy consent, guide, splash ad, then login or home. */
+/** The launcher path: privacy consent, guide, splash ad, then login or home. */
 public class AppStartTest extends AppTestBase {
 
     private static Activity launch() {

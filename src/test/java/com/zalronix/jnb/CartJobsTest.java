@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs of issue 13 (cart, orders and addresses C1–C8, D1–D2) against the backend replacement. */
+/** Jobs of the cart, orders and addresses against the backend replacement. */
 @Config(qualifiers = "h2000dp")
 public class CartJobsTest extends AppTestBase {
 

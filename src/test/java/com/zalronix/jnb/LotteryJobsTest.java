@@ -28,7 +28,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14: lottery, auction, free purchase and red packet (L1–L9). A tall screen shows whole lists. */
+/** Lottery, auction, free purchase and red packet. A tall screen shows whole lists. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class LotteryJobsTest extends AppTestBase {
 

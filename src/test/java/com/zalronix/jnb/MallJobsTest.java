@@ -40,7 +40,7 @@ import java.util.List;
 
 import static org.junit.Assert.*;
 
-/** Jobs of issue 12 (mall M1–M13) from the app's start against the backend replacement. */
+/** Jobs of the mall from the app's start against the backend replacement. */
 public class MallJobsTest extends AppTestBase {
     private static final String APPLE = "山东烟台红富士苹果 5斤装", MANGO = "海南金煌芒果 3斤", NUTS = "每日坚果混合装 30袋",
             RICE = "东北五常大米 10kg", TISSUE = "原木抽纸 24包", ORANGE = "精选赣南脐橙 5斤", CANDY = "手工牛轧糖 500g",

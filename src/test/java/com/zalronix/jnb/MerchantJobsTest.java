@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 22: merchant and shop (K1–K7). The shop owner is seed user 13800000001 (store 4, two settled
+ * Merchant and shop. The shop owner is seed user 13800000001 (store 4, two settled
  * incomes of 168.00 and 132.00); seed user 13800000004 has the points to apply for a shop.
  */
 @Config(qualifiers = "w400dp-h3000dp")

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 16: assets and money (F1–F11). Seed user 13800000001 (the shop owner, trade password 123456)
+ * Assets and money. Seed user 13800000001 (the shop owner, trade password 123456)
  * has the money, points and shares these jobs need; other users act through sessions of their own
  * straight at the backend. A tall screen, so the lists below the headers get rows.
  */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 21: settings and identity S1–S7, reached from the 我的 tab. */
+/** Settings and identity, reached from the 我的 tab. */
 public class SettingsJobsTest extends AppTestBase {
 
     @Test

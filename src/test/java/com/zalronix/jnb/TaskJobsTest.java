@@ -44,7 +44,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.*;
 
-/** Issue 15: tasks, ads and steps (T1–T16). A tall screen shows whole lists. */
+/** Tasks, ads and steps. A tall screen shows whole lists. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class TaskJobsTest extends AppTestBase {
 

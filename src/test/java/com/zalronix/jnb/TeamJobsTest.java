@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 17: team and invites (G1–G6). Each test builds its own team of new users. */
+/** Team and invites. Each test builds its own team of new users. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class TeamJobsTest extends AppTestBase {
 
