@@ -349,7 +349,8 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
         click(login.findViewById(R.id.iv_protocol));
         click(login.findViewById(R.id.tv_submit));
-        waitFor(() -> !AppApplication.getInstance().getUid().isEmpty()
+        waitFor(() -> mobile.equals(SharePreUtil.getStringData(login, "loginphone", ""))
+                && !AppApplication.getInstance().getUid().isEmpty()
                 && !SharePreUtil.getStringData(login, "HOMEINDEX", "").isEmpty());
     }
 

@@ -1,6 +1,7 @@
 package com.zalronix.jnb;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -499,9 +500,10 @@ public class CartJobsTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.et)).setText("中山路8号");
         click(add, R.id.tv_add);
         assertEquals("请将信息填写完成", lastToast());
+        Dialog before = latestDialog(); // the list's loading dialog, if it showed one
         waitFor(() -> {
             click(add, R.id.ll_address);
-            return latestDialog() != null;
+            return latestDialog() != before;
         });
         ViewGroup picker = (ViewGroup) ((ViewGroup) latestDialog().findViewById(android.R.id.content)).getChildAt(0);
         click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));

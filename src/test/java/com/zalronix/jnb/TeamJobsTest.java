@@ -52,6 +52,7 @@ public class TeamJobsTest extends AppTestBase {
         Activity team = next(me);
         View list = team.findViewById(R.id.viewPager);
         waitFor(() -> texts(list).contains("用户0004"));
+        waitForNoRequests(); // the first page and the footer's next-page request settle
         assertTrue(screen(team).startsWith("我的团队\n3\n直推人数\n1\n实名人数\n3\n活跃人数\n2\n"));
         click(team.findViewById(R.id.ll_desc_2));
         waitFor(() -> order(list).equals("0003 0002 0004"));
