@@ -24,8 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Lottery, auction, free purchase and red packet. A tall screen shows whole lists. */
@@ -185,9 +187,11 @@ public class LotteryJobsTest extends AppTestBase {
         addAddress("王五", "13700140008", "和平街1号");
         Activity order2 = start(order.getClass(), order.getIntent());
         waitFor(() -> text(order2, R.id.tv_address).contains("和平街1号"));
+        List<String> urls = recordUrls();
         order2.findViewById(R.id.tv_submit).performClick();
         typePayPassword("123456");
         waitForToast("兑换成功");
+        assertFalse(urls.toString().contains("123456")); // the password goes in the body, not the URL
         Activity again = start(details.getClass(), details.getIntent());
         waitFor(() -> text(again, R.id.tv_sales_sum).equals("已售" + (sold + 2) + "\n"));
         HomeActivity home = start(HomeActivity.class);

@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -159,9 +160,11 @@ public class MoneyJobsTest extends AppTestBase {
         click(latestDialog().findViewById(R.id.tv_sub));
         assertEquals("请输入兑换份数", lastToast());
         ((EditText) latestDialog().findViewById(R.id.et_num)).setText("2");
+        List<String> urls = recordUrls();
         click(latestDialog().findViewById(R.id.tv_sub));
         typePayPassword("123456");
         waitForToast("兑换成功！");
+        assertFalse(urls.toString().contains("123456")); // the password goes in the body, not the URL
         waitFor(() -> number(bonus, R.id.tv_user_num) == shares);
         String due = String.format("%.2f", 0.05 * shares);
         waitFor(() -> screen(bonus).contains("您有一笔" + due + "元分红待领取"));

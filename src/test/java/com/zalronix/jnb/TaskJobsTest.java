@@ -279,8 +279,10 @@ public class TaskJobsTest extends AppTestBase {
         setTradePassword("13700001512");
         exchange(list, "654321");
         waitForToast("交易密码错误");
+        List<String> urls = recordUrls();
         exchange(list, "123456");
         waitForToast("兑换成功！");
+        assertFalse(urls.toString().contains("123456")); // the password goes in the body, not the URL
         waitFor(() -> texts(list).contains("消费券数量：1/3"));
         giftTask(tasks);
         assertTrue(dialogText().contains("领取成功\n已成功领取体验消费券"));

@@ -302,7 +302,7 @@ public class FreePurchaseExchangeActivity extends BaseActivity {
         String url = "https://api.mall.example/api/exchange/addOrder";
         // The order needs goods_id, goods_num, address_id and password. The goods_id comes from
         // detail, so this runs only after a detail was passed in.
-        OkGo.<LjbResponse<Object>>get(url)
+        OkGo.<LjbResponse<Object>>post(url)
                 .tag(this)
                 .params("goods_id",detail.goods_id)
                 .params("goods_num",count)

@@ -436,7 +436,7 @@ public class BonusActivity extends BaseActivity implements SwipeRefreshLayout.On
     private void doGetReceive(String num, String paypassword) {
         // This request is sent without caching, unlike the reads, so a failed exchange never
         // replays a stored result.
-        OkGo.<LjbResponse<Object>>get("https://api.shop.example/api/Shares/receive")//
+        OkGo.<LjbResponse<Object>>post("https://api.shop.example/api/Shares/receive")//
                 .tag(this)//
                 .params("num", num)//
                 .params("paypwd", paypassword)//

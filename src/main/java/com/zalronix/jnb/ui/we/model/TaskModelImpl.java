@@ -4,6 +4,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 import com.zalronix.jnb.entity.MyTaskListBean;
 import com.zalronix.jnb.entity.Task;
 import com.zalronix.jnb.http.JsonCallback;
@@ -57,9 +58,9 @@ public class TaskModelImpl implements TaskView.Model {
 
     @Override
     public void receiveTask(HttpParams httpParams) {
-        GetRequest<LjbResponse<Object>> getRequest = OkGo.<LjbResponse<Object>>get("https://api.taskapp.example/api/Task/receive").tag(this).params(httpParams);
+        PostRequest<LjbResponse<Object>> postRequest = OkGo.<LjbResponse<Object>>post("https://api.taskapp.example/api/Task/receive").tag(this).params(httpParams);
 
-        getRequest.execute(new JsonCallback<LjbResponse<Object>>() {
+        postRequest.execute(new JsonCallback<LjbResponse<Object>>() {
             @Override
             public void onSuccess(Response<LjbResponse<Object>> response) {
                 // Only completion is reported here; the response body is not read.
