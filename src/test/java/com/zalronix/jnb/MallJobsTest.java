@@ -30,7 +30,9 @@ import com.zalronix.jnb.utils.IntentUtils;
 import com.zalronix.jnb.utils.SharePreUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -134,6 +136,19 @@ public class MallJobsTest extends AppTestBase {
         waitFor(() -> names(goods).get(0).equals(RICE));
         click(tab.findViewById(R.id.ll_shop));
         assertEquals("食品生鲜", text((Activity) next(home), R.id.txt_default_title));
+    }
+
+    @Test
+    public void categoryTabWhenTurned() {
+        signIn("13712000001", "abc123");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> names(page(home.get(), 1).findViewById(R.id.rv)).size() == 7);
+        home.recreate(); // the screen is turned: Android brings back the category page it had
+        Fragment shown = home.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        waitFor(() -> shown.getView() != null);
+        RecyclerView goods = shown.getView().findViewById(R.id.rv);
+        waitFor(() -> names(goods).size() == 7);
+        assertTrue(((RecyclerView) shown.getView().findViewById(R.id.rv_menu)).getAdapter().getItemCount() > 0);
     }
 
     @Test

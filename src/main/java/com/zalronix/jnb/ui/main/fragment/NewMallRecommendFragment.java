@@ -90,12 +90,16 @@ public class NewMallRecommendFragment extends StatedFragment implements SwipeRef
     private MallTabAdapter tabAdapter;
 
     /**
-     * The bean is kept as a plain field, not in arguments. Every loader dereferences it, so it
-     * must be non-null, as must its goods, store, menu and banner lists.
+     * The bean is kept in the arguments too, so a page that Android brings back (after the screen
+     * is turned) has it. Every loader dereferences it, so it must be non-null, as must its goods,
+     * store, menu and banner lists.
      */
     public static NewMallRecommendFragment getInstance(HomeIndexBean homeIndexBean) {
         NewMallRecommendFragment recommendFragment = new NewMallRecommendFragment();
         recommendFragment.homeIndexBean = homeIndexBean;
+        Bundle args = new Bundle();
+        args.putSerializable("homeIndexBean", homeIndexBean);
+        recommendFragment.setArguments(args);
         return recommendFragment;
     }
 
@@ -119,6 +123,9 @@ public class NewMallRecommendFragment extends StatedFragment implements SwipeRef
     @Override
     protected void initView() {
         MyLogUtils.Log_e("首页—热门推荐");
+        if (getArguments() != null) {
+            homeIndexBean = (HomeIndexBean) getArguments().getSerializable("homeIndexBean");
+        }
         // Each notice title stays 3000 ms before scrolling to the next.
         stvNotice.setSleepTime(3000);
         stvNotice.setOnClickListener(v -> {

@@ -1,6 +1,7 @@
 package com.zalronix.jnb.ui.main.fragment;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,6 +44,7 @@ import com.zalronix.jnb.utils.ToastUtils;
 import com.zalronix.jnb.view.GridSpaceItemDecoration;
 import com.zalronix.jnb.view.HomeAlertDialog;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,8 +128,9 @@ public class NewOtherRecommendFragment extends StatedFragment {
     }
 
     /**
-     * Values are kept only in fields, not in an arguments Bundle. The lists are stored by
-     * reference, so later changes the caller makes to them show here.
+     * Values are kept in the arguments too, so a page that Android brings back (after the screen
+     * is turned) has them. The lists are stored by reference, so later changes the caller makes
+     * to them show here.
      */
     public static NewOtherRecommendFragment getInstance(List<ChildrenCategory> goodsCategories, List<AdBean> adList, int catId, String mName) {
         NewOtherRecommendFragment mFragment = new NewOtherRecommendFragment();
@@ -135,12 +138,24 @@ public class NewOtherRecommendFragment extends StatedFragment {
         mFragment.adList = adList;
         mFragment.catId = catId;
         mFragment.mName = mName;
+        Bundle args = new Bundle();
+        args.putSerializable("goodsCategories", (Serializable) goodsCategories);
+        args.putSerializable("adList", (Serializable) adList);
+        args.putInt("catId", catId);
+        args.putString("mName", mName);
+        mFragment.setArguments(args);
         return mFragment;
     }
 
     @Override
     protected void initView() {
         MyLogUtils.Log_e("首页—其他tab");
+        if (getArguments() != null) {
+            goodsCategories = (List<ChildrenCategory>) getArguments().getSerializable("goodsCategories");
+            adList = (List<AdBean>) getArguments().getSerializable("adList");
+            catId = getArguments().getInt("catId");
+            mName = getArguments().getString("mName");
+        }
         //处理菜单
         rvMenu.setLayoutManager(new GridLayoutManager(mContext, 5));
         menuAdapter = new MallMenuOtherAdapter();
