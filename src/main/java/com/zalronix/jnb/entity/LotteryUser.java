@@ -3,7 +3,9 @@ package com.zalronix.jnb.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class LotteryUser implements Parcelable {
+import java.io.Serializable;
+
+public class LotteryUser implements Parcelable, Serializable {
     public String user_id;
     public String nickname;
     public String head_pic;
