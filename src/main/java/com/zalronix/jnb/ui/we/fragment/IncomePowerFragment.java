@@ -94,9 +94,9 @@ public class IncomePowerFragment extends BaseFragment implements AppBarLayout.On
     }
 
     /**
-     * A tap anywhere on the header opens MyTaskActivity.
+     * A tap on 任务 (tv_rw) opens MyTaskActivity.
      */
-    @OnClick({R.id.header})
+    @OnClick({R.id.tv_rw})
     public void onClick() {
         startActivity(MyTaskActivity.class, null);
     }
