@@ -61,12 +61,12 @@ public class IncomeCashFragment extends BaseFragment implements AppBarLayout.OnO
     public String status = "1";
 
     /**
-     * This touches bound views, so call it only after initView. Null leaves the views as they
-     * were, and an empty field keeps the previous text.
+     * This touches bound views, so call it only after initView. Null leaves the views and the kept
+     * bean as they were, and an empty field keeps the previous text.
      */
     public void setProperty(PropertyBean property) {
-        this.property = property;
         if (property != null) {
+            this.property = property;
             if (!TextUtils.isEmpty(property.getUser_money())) {
                 tvIncome.setText(property.getUser_money());
             }
